@@ -1,0 +1,7 @@
+package com.galrotor.base.network;
+
+public final class R {
+
+    private R() {
+    }
+}

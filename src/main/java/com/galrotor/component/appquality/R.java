@@ -1,0 +1,9 @@
+package com.galrotor.component.appquality;
+
+public final class R
+{
+
+	private R()
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.galrotor.component.deviceinfo;
+
+public final class R {
+
+    private R() {
+        super();
+    }
+}

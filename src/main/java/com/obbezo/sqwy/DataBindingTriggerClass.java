@@ -1,0 +1,5 @@
+package com.obbezo.sqwy;
+
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,5 @@
+package com.obbezo.sqwy.ui.main.widget;
+
+public interface OnReturnValue {
+    void onValue(String result);
+}
