@@ -79,7 +79,7 @@ public class AppUpdateManager {
     }
 
     public String getNewVersion() {
-        return mAppVersionInfo.getUpdateVersion();
+        return mAppVersionInfo.getUpdateVer();
     }
 
     public void setAppVersionInfo(AppVersionInfo appVersionInfo) {

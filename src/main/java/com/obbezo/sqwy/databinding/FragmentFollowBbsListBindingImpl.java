@@ -222,8 +222,8 @@ public class FragmentFollowBbsListBindingImpl extends FragmentFollowBbsListBindi
         int viewModelBbsItemListIsEmptyViewGONEViewVISIBLE = 0;
         boolean viewModelTopicItemListIsEmptyNotViewModelBbsItemListIsEmptyNotBooleanFalse = false;
         int viewModelTopicItemListIsEmptyNotViewModelBbsItemListIsEmptyNotBooleanFalseViewVISIBLEViewGONE = 0;
-        androidx.databinding.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelTopicItemBinding = null;
-        androidx.databinding.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelBbsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelTopicItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelBbsItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMoreTopicOnClickCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoginOnClickCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnEmptyViewRefresh = null;

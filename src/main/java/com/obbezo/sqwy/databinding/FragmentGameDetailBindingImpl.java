@@ -266,13 +266,13 @@ public class FragmentGameDetailBindingImpl extends FragmentGameDetailBinding  {
         BindingCommand viewModelBackOnClickCommand = null;
         BindingCommand viewModelDownOnDbClickCommand = null;
         ObservableList<MainGameDetailRecycleBbsViewModel> viewModelBbsObservable = null;
-        ItemBinding<MainGameDetailRecycleBbsViewModel> viewModelItemBbsBinding = null;
+        ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBbsBinding = null;
         ObservableField<String> viewModelOfPackageName = null;
         String viewModelOfPackageNameGet = null;
         SingleLiveEvent<String> viewModelTopVideoUrl = null;
         String viewModelTopVideoUrlValue = null;
         ObservableList<MainGameDetailRecycleMenuViewModel> viewModelImagesObservable = null;
-        ItemBinding<MainGameDetailRecycleMenuViewModel> viewModelItemImageBinding = null;
+        ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemImageBinding = null;
         ObservableField<Integer> viewModelButtonModel = null;
         Integer viewModelButtonModelGet = null;
         ObservableField<String> viewModelOfGameId = null;

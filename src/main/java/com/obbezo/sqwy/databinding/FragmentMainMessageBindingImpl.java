@@ -515,7 +515,7 @@ public class FragmentMainMessageBindingImpl extends FragmentMainMessageBinding {
         }
         if ((dirtyFlags & 0x720L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMessageMainList, viewModelItemMsgListBinding, viewModelObservableMsgList, adapterJavaLangObjectNull, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMessageMainList, viewModelItemMsgListBinding, viewModelObservableMsgList, adapterJavaLangObjectNull, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (androidx.recyclerview.widget.AsyncDifferConfig)null);
         }
     }
     // dirty flag

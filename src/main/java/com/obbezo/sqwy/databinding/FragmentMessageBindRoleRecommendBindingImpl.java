@@ -263,16 +263,16 @@ public class FragmentMessageBindRoleRecommendBindingImpl extends FragmentMessage
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory layoutManagerFactory = null;
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManagerFactory = null;
 
-            layoutManagerFactory = me.tatarka.bindingcollectionadapter2.LayoutManagers.linear();
+            layoutManagerFactory = me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear();
 
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvMessageBindRoleRecommendList, layoutManagerFactory );
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvMessageBindRoleRecommendList, layoutManagerFactory );
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMessageBindRoleRecommendList, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMessageBindRoleRecommendList, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
         }
     }
     // dirty flag

@@ -282,16 +282,16 @@ public class FragmentMessageCpRoleQueryBindingImpl extends FragmentMessageCpRole
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory layoutManagerFactory = null;
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManagerFactory = null;
 
-            layoutManagerFactory = me.tatarka.bindingcollectionadapter2.LayoutManagers.linear();
+            layoutManagerFactory = me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear();
 
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvMessageQueryRoleList, layoutManagerFactory );
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvMessageQueryRoleList, layoutManagerFactory );
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMessageQueryRoleList, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMessageQueryRoleList, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
         }
     }
     // dirty flag

@@ -23,6 +23,7 @@ import me.goldze.mvvmhabit.http.download.DownLoadSubscriber;
 import me.goldze.mvvmhabit.http.download.DownloadInfo;
 import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import me.goldze.mvvmhabit.http.interceptor.DownloadInterceptor;
+import me.goldze.mvvmhabit.http.interceptor.ServerInterceptor;
 import me.goldze.mvvmhabit.utils.Utils;
 
 import okhttp3.OkHttpClient;
@@ -206,6 +207,7 @@ public class DownLoadManager {
 
         okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
+                .addInterceptor(new ServerInterceptor())
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .build();

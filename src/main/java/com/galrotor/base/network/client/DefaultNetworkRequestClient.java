@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.galrotor.base.network.NetworkRequest;
 import com.galrotor.base.network.OnSimpleNetworkRequestListener;
-import com.galrotor.base.network.internal.NetworkClient;
+import com.galrotor.base.network.core.NetworkClient;
 import com.galrotor.base.network.internal.UrlEncoder;
-import com.galrotor.base.network.internal.NetworkRequestListener;
+import com.galrotor.base.network.core.NetworkRequestListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;

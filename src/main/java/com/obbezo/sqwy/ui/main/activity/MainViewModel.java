@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.obbezo.sqwy.data.DemoRepository;
+import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.entity.AppActionInfo;
 import com.obbezo.sqwy.entity.AppVersionInfo;
 import com.obbezo.sqwy.entity.ChildGame;
@@ -51,6 +51,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
+import me.goldze.mvvmhabit.http.interceptor.ServerInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -62,7 +63,7 @@ import okio.BufferedSource;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MainViewModel extends BaseViewModel<DemoRepository> {
+public class MainViewModel extends BaseViewModel<AppRepository> {
 
     private String TAG = "MainViewModel";
     public ObservableField<String> userName = new ObservableField<>("");
@@ -84,7 +85,7 @@ public class MainViewModel extends BaseViewModel<DemoRepository> {
     public static final int INDEX_MAIN_NAV_MINE = 4;//我的
 
 
-    public MainViewModel(Application application, DemoRepository repository) {
+    public MainViewModel(Application application, AppRepository repository) {
         super(application, repository);
         getGameInfoFromPackageName1();
         initObserver();
@@ -131,6 +132,7 @@ public class MainViewModel extends BaseViewModel<DemoRepository> {
 
     public static OkHttpClient getOkHttpClientSSL() throws Exception {
         return new OkHttpClient.Builder()
+                .addInterceptor(new ServerInterceptor())
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)

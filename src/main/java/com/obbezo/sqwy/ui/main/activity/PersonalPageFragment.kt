@@ -36,7 +36,7 @@ open class PersonalPageFragment : BaseFragment<FragmentPersonalPageBinding, Pers
     private lateinit var communityUid: String
     private val titleList: MutableList<String> = mutableListOf()
     private val tabFragments: MutableList<MineListFragment> = mutableListOf()
-    private lateinit var adapter: CustomFragmentPagerAdapter<BaseFragment<*, *>>
+    private lateinit var adapter: CustomFragmentPagerAdapter<MineListFragment>
 
     override fun initViewModel(): PersonalPageViewModel {
         val factory: AppViewModelFactory =

@@ -105,7 +105,7 @@ public class MessageTypeFragment extends BaseFragment
                     .setViewObserver((o, count) -> {
                         try
                         {
-                            viewModel.topItemList.get(0).messageData.get().setMessageCount((int) count);
+                            ((MessageTypeTopItemViewModel) viewModel.topItemList.get(0)).messageData.get().setMessageCount((int) count);
                             if (binding != null &&
                                     binding.rvMessageTypeTop.getAdapter() != null)
                             {
@@ -122,7 +122,7 @@ public class MessageTypeFragment extends BaseFragment
                     .setViewObserver((observable, count) -> {
                         try
                         {
-                            viewModel.topItemList.get(1).messageData.get().setMessageCount((int) count);
+                            ((MessageTypeTopItemViewModel) viewModel.topItemList.get(1)).messageData.get().setMessageCount((int) count);
                             if (binding != null &&
                                     binding.rvMessageTypeTop.getAdapter() != null)
                             {
@@ -138,7 +138,7 @@ public class MessageTypeFragment extends BaseFragment
                     .setViewObserver((observable, count) -> {
                         try
                         {
-                            viewModel.topItemList.get(2).messageData.get().setMessageCount((int) count);
+                            ((MessageTypeTopItemViewModel) viewModel.topItemList.get(2)).messageData.get().setMessageCount((int) count);
                             if (binding != null &&
                                     binding.rvMessageTypeTop.getAdapter() != null)
                             {
@@ -194,7 +194,7 @@ public class MessageTypeFragment extends BaseFragment
         try
         {
             for (int index = 0; index < viewModel.messageItemList.size(); index ++){
-                MessageTypeItemViewModel messageTypeItemViewModel = viewModel.messageItemList.get(index);
+                MessageTypeItemViewModel messageTypeItemViewModel = (MessageTypeItemViewModel) viewModel.messageItemList.get(index);
                 if(type == messageTypeItemViewModel.messageType.get().getType())
                 {
                     messageTypeItemViewModel.messageType.get().setUnreadCount(newCount);

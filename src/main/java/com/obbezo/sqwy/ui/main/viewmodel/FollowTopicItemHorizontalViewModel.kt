@@ -8,6 +8,7 @@ import com.obbezo.sqwy.ui.main.fragment.TopicMainFragment
 import com.obbezo.sqwy.utils.DisplayUtils
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 
@@ -32,7 +33,7 @@ class FollowTopicItemHorizontalViewModel(viewModel: FollowBbsListViewModel, info
                 10F
             )
         )
-        itemClick = BindingCommand<Any>({
+        itemClick = BindingCommand<Any>(BindingAction {
             TopicMainFragment.launch(viewModel, topicInfo.get()?.id ?: "")
         })
     }

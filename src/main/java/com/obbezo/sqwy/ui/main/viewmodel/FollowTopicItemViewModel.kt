@@ -17,6 +17,7 @@ import com.obbezo.sqwy.utils.info.PackagesInfo
 
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.base.MultiItemViewModel
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.utils.KLog
@@ -52,12 +53,12 @@ class FollowTopicItemViewModel(viewModel: BaseViewModel<*>?, model: AppRepositor
         topicInfo.set(info) //话题信息
         isFollow.setValue(topicInfo.get()?.isFollow() ?: "1")
 
-        itemClick = BindingCommand<Any>({
+        itemClick = BindingCommand<Any>(BindingAction {
             TopicMainFragment.launch(viewModel, topicInfo.get()?.id ?: "")
         })
 
         //关注事件
-        followOnClick = BindingCommand<Any>({
+        followOnClick = BindingCommand<Any>(BindingAction {
             //处理login
             if (LoginManager.getInstance().isLogin()) {
                 //请求关注

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.data.DataReportManager;
-import com.obbezo.sqwy.data.DemoRepository;
+import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.entity.AppActionInfo;
 import com.obbezo.sqwy.entity.ChildGame;
 import com.obbezo.sqwy.entity.GameInfo;
@@ -55,7 +55,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class GameMainViewModel extends BaseViewModel<DemoRepository> {
+public class GameMainViewModel extends BaseViewModel<AppRepository> {
   private static final String TAG = "GameMainViewModel";
   //最近在户列表数据源
   public ObservableList<MultiItemViewModel> observableRecentlyGameList = new ObservableArrayList<>();
@@ -85,7 +85,7 @@ public class GameMainViewModel extends BaseViewModel<DemoRepository> {
   //推荐区域 游戏 数据源
   public ObservableField<RecommendGameInfo> topGameInfoObservableField = new ObservableField<>();
 
-  public DemoRepository repository = model;
+  public AppRepository repository = model;
 
   public SingleLiveEvent<String> recentlyPlayLayoutText = new SingleLiveEvent<>();
 
@@ -103,7 +103,7 @@ public class GameMainViewModel extends BaseViewModel<DemoRepository> {
     return this.listChildGame;
   }
 
-  public GameMainViewModel(@NonNull Application application, DemoRepository repository) {
+  public GameMainViewModel(@NonNull Application application, AppRepository repository) {
     super(application, repository);
     recentlyPlayLayoutText.setValue("最近在玩");
     this.repository = repository;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.app.AccountManager;
-import com.obbezo.sqwy.data.DemoRepository;
+import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.entity.ChildAccount;
 import com.obbezo.sqwy.entity.GameInfo;
 import com.obbezo.sqwy.ui.floatview.UrlManager;
@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.ZipString;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class HelperChildAccountRegisterViewModel extends BaseViewModel<DemoRepository> {
+public class HelperChildAccountRegisterViewModel extends BaseViewModel<AppRepository> {
 
     private static final String TAG = "HelperChildAccountRegisterViewModel";
 
@@ -123,7 +123,7 @@ public class HelperChildAccountRegisterViewModel extends BaseViewModel<DemoRepos
     public ObservableList<MultiItemViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(5, R.layout.item_main_mine_menu);
 
-    public HelperChildAccountRegisterViewModel(Application application, DemoRepository model) {
+    public HelperChildAccountRegisterViewModel(Application application, AppRepository model) {
         super(application, model);
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.obbezo.sqwy.R;
-import com.obbezo.sqwy.data.DemoRepository;
+import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.entity.GameInfo;
 import com.obbezo.sqwy.entity.MessageChannelInfo;
 import com.obbezo.sqwy.entity.MessageInfo;
@@ -50,7 +50,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * 首页消息 viewModel
  */
-public class MainMessageViewModel extends BaseViewModel<DemoRepository> implements IListDataState  {
+public class MainMessageViewModel extends BaseViewModel<AppRepository> implements IListDataState  {
 
 
     /**
@@ -156,7 +156,7 @@ public class MainMessageViewModel extends BaseViewModel<DemoRepository> implemen
      */
     private MessageMainHeadViewModel headItemViewModel;
 
-    public MainMessageViewModel(Application application, DemoRepository model) {
+    public MainMessageViewModel(Application application, AppRepository model) {
         super(application, model);
         Messenger.getDefault().register(this, "MSG_TOKEN_ROLE_BIND_SUCCESS", GameInfo.class, new BindingConsumer<GameInfo>() {
             @Override

@@ -47,6 +47,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.KLog;
 
+import me.goldze.mvvmhabit.http.interceptor.ServerInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -99,7 +100,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     private void initObserver() {
         Messenger.getDefault().register(this, "MSG_TOKEN_CHILD_GAME_SAVE", ChildGame.class, new BindingConsumer<ChildGame>() {
             @Override
-            public void accept(ChildGame childGame) {
+            public void call(ChildGame childGame) {
                 KLog.d(String.format("收到应用安装， childGame：%s", childGame.toString()));
                 saveChildGameInfo(childGame);
             }
@@ -151,6 +152,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
 
     public static OkHttpClient getOkHttpClientSSL() throws Exception {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new ServerInterceptor())
                 .connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS); //设置超时
         return builder.build();
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.obbezo.sqwy.R;
-import com.obbezo.sqwy.data.DemoRepository;
+import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.entity.GameInfo;
 import com.obbezo.sqwy.ui.login.LoginManager;
 import com.obbezo.sqwy.ui.main.fragment.MessageBindRoleRecommendFragment;
@@ -35,7 +35,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class MessageBindRoleManagerViewModel extends BaseViewModel<DemoRepository> {
+public class MessageBindRoleManagerViewModel extends BaseViewModel<AppRepository> {
     private SingleLiveEvent<GameInfo> updateListEvent = new SingleLiveEvent<>();
     private GameInfo gameInfo = null;
 
@@ -112,7 +112,7 @@ public class MessageBindRoleManagerViewModel extends BaseViewModel<DemoRepositor
                 }));
     }
 
-    public MessageBindRoleManagerViewModel(Application application, DemoRepository demoRepository) {
+    public MessageBindRoleManagerViewModel(Application application, AppRepository demoRepository) {
         super(application, demoRepository);
 
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.obbezo.sqwy.R;
-import com.obbezo.sqwy.data.DemoRepository;
+import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.entity.GameInfo;
 import com.obbezo.sqwy.ui.base.IListDataState;
 import com.obbezo.sqwy.ui.login.LoginActivity;
@@ -49,14 +49,14 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class MessageBindRoleRecommendViewModel extends BaseViewModel<DemoRepository> implements IListDataState {
+public class MessageBindRoleRecommendViewModel extends BaseViewModel<AppRepository> implements IListDataState {
     private boolean isClose = false;
     public SingleLiveEvent<String> listStateMessage = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> listState = new SingleLiveEvent<>();
     private Disposable mSubscription;
     private SingleLiveEvent<Integer> updateListEvent = new SingleLiveEvent<>();
 
-    public MessageBindRoleRecommendViewModel(Application application, DemoRepository model) {
+    public MessageBindRoleRecommendViewModel(Application application, AppRepository model) {
         super(application, model);
         gameInfo = model.getSelectedMessageGameInfo();
 

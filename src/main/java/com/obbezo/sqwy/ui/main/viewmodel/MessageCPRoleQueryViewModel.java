@@ -8,7 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.obbezo.sqwy.R;
-import com.obbezo.sqwy.data.DemoRepository;
+import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.entity.ChildGame;
 import com.obbezo.sqwy.entity.GameInfo;
 import com.obbezo.sqwy.entity.RoleBindInfo;
@@ -42,7 +42,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class MessageCPRoleQueryViewModel extends BaseViewModel<DemoRepository> implements IListDataState {
+public class MessageCPRoleQueryViewModel extends BaseViewModel<AppRepository> implements IListDataState {
 
     public RoleBindInfo roleBindInfo;
     public List<IKeyAndValue> gameItemList;
@@ -51,7 +51,7 @@ public class MessageCPRoleQueryViewModel extends BaseViewModel<DemoRepository> i
     public SingleLiveEvent<List<String>> notifyGameListDataUpdateEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> listStateMessage = new SingleLiveEvent<>();
 
-    public MessageCPRoleQueryViewModel(Application application, DemoRepository repository) {
+    public MessageCPRoleQueryViewModel(Application application, AppRepository repository) {
         super(application,repository);
     }
 

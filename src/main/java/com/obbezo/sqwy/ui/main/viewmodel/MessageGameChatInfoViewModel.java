@@ -21,6 +21,7 @@ import com.obbezo.sqwy.utils.UserInformation;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -300,7 +301,7 @@ public class MessageGameChatInfoViewModel extends BaseViewModel<AppRepository> i
         map.put("device_id", UserInformation.getInstance().getData_imei());
         map.put("version", UserInformation.getInstance().getData_package_version());
 
-        Flowable<MessageListNetResp<List<MessageInfo>>> messageListPost = model.getBindMessageListPost(map);
+        Observable<MessageListNetResp<List<MessageInfo>>> messageListPost = model.getBindMessageListPost(map);
         addSubscribe(
                 messageListPost.compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(disposable -> {

@@ -27,7 +27,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.base.MultiItemViewModel
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
+import me.goldze.mvvmhabit.binding.command.BindingConsumer
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.utils.KLog
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -55,17 +57,17 @@ class MineListViewModel(application: Application, model: AppRepository?)
     }
 
     //标题上返回按钮事件
-    var backOnClickCommand: BindingCommand<*> = BindingCommand<Any?>{ onBackPressed() }
+    var backOnClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction { onBackPressed() })
 
     //标题上 右侧按钮事件  编辑
-    var titleButtonOnClickCommand: BindingCommand<*> = BindingCommand<Any?> { mineListController?.onTitleButtonClick() }
+    var titleButtonOnClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction { mineListController?.onTitleButtonClick() })
 
     //空数据下刷新事件
-    var onEmptyViewRefresh: BindingCommand<*> = BindingCommand<Any?> { mineListController?.onEmptyViewRefreshClick() }
+    var onEmptyViewRefresh: BindingCommand<*> = BindingCommand<Any?>(BindingAction { mineListController?.onEmptyViewRefreshClick() })
 
-    var onRefreshCallBack = BindingCommand<RefreshLayout?> { mineListController?.onPullToRefresh(it) }  //下拉刷新
+    var onRefreshCallBack = BindingCommand<RefreshLayout?>(BindingConsumer { mineListController?.onPullToRefresh(it) })  //下拉刷新
 
-    var onLoadMoreCallBack = BindingCommand<RefreshLayout?> { mineListController?.onLoadMoreRefresh(it) }//上拉加载
+    var onLoadMoreCallBack = BindingCommand<RefreshLayout?>(BindingConsumer { mineListController?.onLoadMoreRefresh(it) })//上拉加载
 
     fun init(binding: FragmentMineListBinding, activity: Activity, bundle: Bundle){
         initController(binding,activity,bundle)

@@ -66,7 +66,7 @@ public class VersionManager extends BaseViewModel<AppRepository> {
      */
     public void requestInspectionInformation() {
         if(model == null) {
-            throw new RuntimeException("The model is null, please call setRepository(DemoRepository repository) first.");
+            throw new RuntimeException("The model is null, please call setRepository(AppRepository repository) first.");
         }
         Map<String, String> maps = new HashMap<>();
         maps.put("appid", "710");

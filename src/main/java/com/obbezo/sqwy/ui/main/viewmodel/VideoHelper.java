@@ -86,10 +86,15 @@ public class VideoHelper extends BaseViewModel<AppRepository> {
         void onPlayCountListener(String playCount);
     }
 
+    public void requestVideoPlayTimes(int videoId, IPlayCountListener playCountListener){
+        setPlayCountListener(playCountListener);
+        requestVideoPlayTimes(videoId);
+    }
+
     public void requestVideoPlayTimes(int videoId){
         KLog.i(TAG,"requestVideoPlayTimes() ==> 获取视频播放次数");
         if (model!=null&&playCountListener!=null){
-            Map<String,String> paramsMap=new HashMap<>();
+            Map<String,Object> paramsMap=new HashMap<>();
             paramsMap.put("video_id",videoId+"");
             paramsMap.put("func","get_video_play_times");
             paramsMap.put("version","4");

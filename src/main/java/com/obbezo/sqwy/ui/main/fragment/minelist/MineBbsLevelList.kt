@@ -98,7 +98,7 @@ class MineBbsLevelList(
                 if (showLoadingDialog) dismissDialog() else finishLayoutRefresh()
                 refreshBbsLevelView(t)
 
-                viewModel.isDataEmpty().set(viewModel.itemList.size < 1)
+                viewModel.isDataEmpty.set(viewModel.itemList.size < 1)
             }
 
             override fun onFail(code: Int, message: String) {

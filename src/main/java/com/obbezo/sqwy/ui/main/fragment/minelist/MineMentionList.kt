@@ -36,7 +36,7 @@ class MineMentionList(
     /**
      * 设置数据观察
      */
-    override fun dataObserve(lifecycleOwner: LifecycleOwner?) {
+    override fun dataObserve(lifecycleOwner: LifecycleOwner) {
         // 状态发送变化，局部Item刷新
         viewModel.itemChangeEvent.observe(lifecycleOwner!!, {
             KLog.v("更新列表：${it}")
@@ -76,7 +76,7 @@ class MineMentionList(
     /**
      * 下拉刷新事件监听
      */
-    override fun onPullToRefresh(refreshLayout: RefreshLayout?) {
+    override fun onPullToRefresh(refreshLayout: RefreshLayout) {
         listRefreshLayout = refreshLayout
         networkCurrentPage = 1
         requestMentionData(false, networkCurrentPage)
@@ -85,7 +85,7 @@ class MineMentionList(
     /**
      * 上拉加载更多事件监听
      */
-    override fun onLoadMoreRefresh(refreshLayout: RefreshLayout?) {
+    override fun onLoadMoreRefresh(refreshLayout: RefreshLayout) {
         listRefreshLayout = refreshLayout
         requestMentionData(false, networkCurrentPage)
     }

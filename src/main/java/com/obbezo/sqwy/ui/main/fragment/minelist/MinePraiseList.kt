@@ -133,7 +133,7 @@ class MinePraiseList(binding: FragmentMineListBinding, model: AppRepository, vie
             // 子项在整个列表中的位置
             val position = viewModel.itemList.size
             itemViewModel.setItemListener(object : MinePraiseItemViewModel.ItemListener {
-                override fun onClick(item: PraiseInfo?) {
+                override fun onItemClick(item: PraiseInfo?) {
                     // 设置当前item为已读状态
                     refreshItemRedPoint("1", position)
                 }

@@ -40,7 +40,7 @@ class MineReplyList(
         viewModel.pageTitle.value = activity.getString(R.string.reply_me)
     }
 
-    override fun dataObserve(lifecycleOwner: LifecycleOwner?) {
+    override fun dataObserve(lifecycleOwner: LifecycleOwner) {
         viewModel.itemChangeEvent.observe(lifecycleOwner!!, androidx.lifecycle.Observer {
             KLog.v("更新列表：$it")
             if (!it.isNullOrEmpty() && binding.rvMineList.adapter != null) {
@@ -71,14 +71,14 @@ class MineReplyList(
     }
 
     override fun onPullToRefresh(refreshLayout: RefreshLayout) {
-        setListRefreshLayout(refreshLayout)
+        listRefreshLayout = refreshLayout
 
         this.networkCurrentPage = 1
         requestReplyData(false, this.networkCurrentPage)
     }
 
     override fun onLoadMoreRefresh(refreshLayout: RefreshLayout) {
-        setListRefreshLayout(refreshLayout)
+        listRefreshLayout = refreshLayout
 
         requestReplyData(false, this.networkCurrentPage)
     }

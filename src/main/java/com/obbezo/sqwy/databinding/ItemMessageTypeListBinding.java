@@ -1,0 +1,66 @@
+package com.obbezo.sqwy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.ui.main.viewmodel.MessageTypeItemViewModel;
+
+public abstract class ItemMessageTypeListBinding extends ViewDataBinding {
+  @Bindable
+  protected MessageTypeItemViewModel mViewModel;
+
+  protected ItemMessageTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable MessageTypeItemViewModel viewModel);
+
+  @Nullable
+  public MessageTypeItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemMessageTypeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMessageTypeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMessageTypeListBinding>inflateInternal(inflater, R.layout.item_message_type_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMessageTypeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMessageTypeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMessageTypeListBinding>inflateInternal(inflater, R.layout.item_message_type_list, null, false, component);
+  }
+
+  @NonNull
+  public static ItemMessageTypeListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMessageTypeListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMessageTypeListBinding)bind(component, view, R.layout.item_message_type_list);
+  }
+}
