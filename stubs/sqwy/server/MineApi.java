@@ -147,11 +147,9 @@ class MineApi {
         boolean other = user != viewer;
         JsonObject variables = Resp.obj("member_uid", user.uid, "member_username", user.nickname,
                 "member_avatar", state.avatarUrl(user), "member_avatar_frame", state.frameUrl(user),
-                "gender", user.gender, "customstatus", user.customstatus, "note", user.note, "sign", user.note,
+                "gender", user.gender, "customstatus", user.customstatus, "note", user.note,
                 "bio", user.bio, "ip_region", user.ipRegion,
-                "follower", fans, "fans_num", String.valueOf(fans),
-                "following", user.follows.size(), "follow_num", String.valueOf(user.follows.size()),
-                "recommend_count", praised, "recommend_num", String.valueOf(praised),
+                "follower", fans, "following", user.follows.size(), "recommend_count", praised,
                 "is_follow", viewer != null && viewer.follows.contains(user.uid) ? "1" : "0",
                 "hide_thread", other && "2".equals(user.hideThread) ? "1" : "2",
                 "hide_reply", other && "2".equals(user.hideReply) ? "1" : "2");

@@ -58,7 +58,7 @@ public class BBSInfoListRecycleMenuViewModel extends MultiItemViewModel<BaseView
             R.mipmap.ic_lv16, R.mipmap.ic_lv17, R.mipmap.ic_lv18, R.mipmap.ic_lv19, R.mipmap.ic_lv20};
 
     private final AppRepository model;
-    private final Activity activity;
+    private Activity activity;
 
     //帖子数据
     public SingleLiveEvent<BbsItemInfo> bbsItemInfo = new SingleLiveEvent<>();

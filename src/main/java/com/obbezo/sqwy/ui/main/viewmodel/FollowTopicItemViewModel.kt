@@ -51,7 +51,7 @@ class FollowTopicItemViewModel(viewModel: BaseViewModel<*>?, model: AppRepositor
         )
 
         topicInfo.set(info) //话题信息
-        isFollow.setValue(topicInfo.get()?.isFollow() ?: "1")
+        isFollow.setValue(topicInfo.get()?.isFollow ?: "1")
 
         itemClick = BindingCommand<Any>(BindingAction {
             TopicMainFragment.launch(viewModel, topicInfo.get()?.id ?: "")

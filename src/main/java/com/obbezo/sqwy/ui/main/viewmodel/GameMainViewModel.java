@@ -55,7 +55,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class GameMainViewModel extends BaseViewModel<AppRepository> {
+public class GameMainViewModel extends RecommendViewModel {
   private static final String TAG = "GameMainViewModel";
   //最近在户列表数据源
   public ObservableList<MultiItemViewModel> observableRecentlyGameList = new ObservableArrayList<>();
@@ -107,6 +107,7 @@ public class GameMainViewModel extends BaseViewModel<AppRepository> {
     super(application, repository);
     recentlyPlayLayoutText.setValue("最近在玩");
     this.repository = repository;
+    Messenger.getDefault().unregister(this, "MSG_TOKEN_GAME_VIDEO_CLICK"); //父类 RecommendViewModel 已注册同一事件，改由本类注册
     registerEvent();
   }
 

@@ -78,7 +78,7 @@ public class HelperChildAccountRegisterViewModel extends BaseViewModel<AppReposi
     public BindingCommand agreementLinkOnClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            UrlManager.getInstance().goAgreementView(HelperChildAccountRegisterViewModel.this);
+            UrlManager.getInstance().goWebPage(getApplication(), com.obbezo.sqwy.data.IUrlConstant.URL_AGREEMENT);
         }
     });
 
@@ -195,7 +195,7 @@ public class HelperChildAccountRegisterViewModel extends BaseViewModel<AppReposi
                                 model.insertLoginUser(loginUser.getUserInfo());
 
                                 //保存到子账号列表
-                                AccountManager.getInstance().addAccount(AppManager.getAppManager().currentActivity(),
+                                AccountManager.getInstance().addAccount(
                                         loginUser.getUserInfo());
 
                                 //发送子账号刷新消息

@@ -50,7 +50,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * 首页消息 viewModel
  */
-public class MainMessageViewModel extends BaseViewModel<AppRepository> implements IListDataState  {
+public class MainMessageViewModel extends MessageGameChatInfoViewModel implements IListDataState  {
 
 
     /**

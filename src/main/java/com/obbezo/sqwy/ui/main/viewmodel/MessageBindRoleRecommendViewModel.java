@@ -49,7 +49,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class MessageBindRoleRecommendViewModel extends BaseViewModel<AppRepository> implements IListDataState {
+public class MessageBindRoleRecommendViewModel extends MessageGameChatRoleListViewModel implements IListDataState {
     private boolean isClose = false;
     public SingleLiveEvent<String> listStateMessage = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> listState = new SingleLiveEvent<>();
@@ -290,7 +290,7 @@ public class MessageBindRoleRecommendViewModel extends BaseViewModel<AppReposito
                 }));
     }
 
-    public ObservableList<MultiItemViewModel> observableList = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> observableList = super.observableList; //与父类共用，条目按此列表定位
     public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(5, R.layout.item_message_bindrole_recommend_list);
 
     /**

@@ -267,7 +267,7 @@ public class MessageDetailListViewModel extends BaseViewModel<AppRepository> {
             }
         };
 
-        model.networkRequest(this, model.reportSystemMessageClickEvent(parmas), false, iNetCallback);
+        model.networkRequest(this, (io.reactivex.Observable) model.reportSystemMessageClickEvent(parmas), false, iNetCallback);
     }
 
 

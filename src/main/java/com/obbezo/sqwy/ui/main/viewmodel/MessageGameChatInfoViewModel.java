@@ -358,7 +358,7 @@ public class MessageGameChatInfoViewModel extends BaseViewModel<AppRepository> i
                             }
 
                         }, (errorMsg) -> {
-                            System.out.println("message list error: " + errorMsg.getMessage());
+                            System.out.println("message list error: " + ((Throwable) errorMsg).getMessage());
                         })
         );
     }

@@ -39,7 +39,7 @@ public class BannerViewAdapter {
         CustomBannerAdapter customBannerAdapter = new CustomBannerAdapter(mContext,itemBinding, items);
         banner.setAdapter(customBannerAdapter)
               .setIndicator(indicator)
-              .setInterceptTouchEvent(items.size()>1)
+              .setIntercept(items.size()>1)
               .addItemDecoration(new MarginDecoration(decorationMargin));
 
         if(bannerHeight!=0){

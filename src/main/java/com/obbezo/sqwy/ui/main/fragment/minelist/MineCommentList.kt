@@ -49,7 +49,7 @@ class MineCommentList(
             viewModel.dataEmptyMessage.postValue(activity.getString(R.string.content_has_hidden))
             viewModel.dataEmptyButtonContent.postValue("")
 
-            viewModel.isDataEmpty().set(true)
+            viewModel.isDataEmpty.set(true)
         } else {
             binding.srlMineListRoot.setEnableLoadMore(true)
             // 首次进入界面，自动下拉刷新
@@ -122,7 +122,7 @@ class MineCommentList(
                 networkCurrentPage++
                 handleCommentResponse(t)
 
-                viewModel.isDataEmpty().set(viewModel.itemList.size < 1)
+                viewModel.isDataEmpty.set(viewModel.itemList.size < 1)
             }
 
             override fun onFail(code: Int, message: String) {

@@ -69,7 +69,7 @@ class MineFansList(
     }
 
     private fun requestFansData(showLoadingDialog: Boolean, page: Int) {
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, Any>()
         if (!TextUtils.isEmpty(uid)) params["uid"] = uid
         params["follow_fans_type"] = "2"
         params["func"] = "follow_fans_list"

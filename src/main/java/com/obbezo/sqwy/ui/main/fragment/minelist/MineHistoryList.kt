@@ -36,7 +36,7 @@ class MineHistoryList(binding: FragmentMineListBinding,
         return R.layout.item_mine_history_list;
     }
 
-    override fun dataObserve(lifecycleOwner: LifecycleOwner?) {
+    override fun dataObserve(lifecycleOwner: LifecycleOwner) {
     }
 
     override fun initData(bundle: Bundle) {
@@ -78,14 +78,14 @@ class MineHistoryList(binding: FragmentMineListBinding,
         requestHistoryData(true, lastId)
     }
 
-    override fun onPullToRefresh(refreshLayout: RefreshLayout?) {
+    override fun onPullToRefresh(refreshLayout: RefreshLayout) {
         this.listRefreshLayout = refreshLayout
         //刷新操作
         lastId = LAST_ID_DEFAULT
         requestHistoryData(false, lastId)
     }
 
-    override fun onLoadMoreRefresh(refreshLayout: RefreshLayout?) {
+    override fun onLoadMoreRefresh(refreshLayout: RefreshLayout) {
         this.listRefreshLayout = refreshLayout
         //加载更多
         requestHistoryData(false, lastId)

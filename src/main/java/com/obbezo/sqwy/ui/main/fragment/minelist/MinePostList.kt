@@ -41,10 +41,10 @@ class MinePostList(binding: FragmentMineListBinding, model: AppRepository, viewM
         viewModel.pageTitle.value = activity.getString(R.string.post_content)
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.item_bbs_info_list
+    override fun getLayoutResourceId(): Int =
+        R.layout.item_bbs_info_list
 
-    override fun dataObserve(lifecycleOwner: LifecycleOwner?) {
+    override fun dataObserve(lifecycleOwner: LifecycleOwner) {
         viewModel.itemChangeEvent.observe(lifecycleOwner!!, { updateIndexs: List<Int>? ->
             KLog.v("更新列表：$updateIndexs")
             updateIndexs?.apply {
@@ -63,7 +63,7 @@ class MinePostList(binding: FragmentMineListBinding, model: AppRepository, viewM
         if ("1" == isHide) {
             viewModel.dataEmptyMessage.postValue(activity.getString(R.string.content_has_hidden))
             viewModel.dataEmptyButtonContent.postValue("")
-            viewModel.isDataEmpty().set(true)
+            viewModel.isDataEmpty.set(true)
         } else {
             binding.srlMineListRoot.setEnableLoadMore(true)
             binding.srlMineListRoot.autoRefresh(100)
@@ -128,7 +128,7 @@ class MinePostList(binding: FragmentMineListBinding, model: AppRepository, viewM
                     finishLayoutRefresh()
                 }
                 handleResponse(data)
-                viewModel.isDataEmpty().set(viewModel.itemList.size < 1)
+                viewModel.isDataEmpty.set(viewModel.itemList.size < 1)
             }
 
             override fun onFail(code: Int, message: String) {

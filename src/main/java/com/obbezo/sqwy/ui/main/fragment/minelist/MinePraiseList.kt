@@ -28,7 +28,7 @@ class MinePraiseList(binding: FragmentMineListBinding, model: AppRepository, vie
         return R.layout.item_mine_praise_list
     }
 
-    override fun dataObserve(lifecycleOwner: LifecycleOwner?) {
+    override fun dataObserve(lifecycleOwner: LifecycleOwner) {
         // 更新指定位置的子项
         viewModel.itemChangeEvent.observe(lifecycleOwner!!, Observer<List<Int?>?> { positions ->
             KLog.v("更新列表：$positions")
@@ -60,13 +60,13 @@ class MinePraiseList(binding: FragmentMineListBinding, model: AppRepository, vie
         requestPraiseData(true, networkCurrentPage)
     }
 
-    override fun onPullToRefresh(refreshLayout: RefreshLayout?) {
+    override fun onPullToRefresh(refreshLayout: RefreshLayout) {
         listRefreshLayout = refreshLayout
         networkCurrentPage = 1
         requestPraiseData(false, networkCurrentPage)
     }
 
-    override fun onLoadMoreRefresh(refreshLayout: RefreshLayout?) {
+    override fun onLoadMoreRefresh(refreshLayout: RefreshLayout) {
         listRefreshLayout = refreshLayout
         requestPraiseData(false, networkCurrentPage)
     }
@@ -148,7 +148,7 @@ class MinePraiseList(binding: FragmentMineListBinding, model: AppRepository, vie
     private fun refreshItemRedPoint(hasRead: String, index: Int) {
         try {
             // 更新指定位置的列表
-            val changeIndex: MutableList<Int?> = ArrayList()
+            val changeIndex: MutableList<Int> = ArrayList()
             if (viewModel.itemList.get(index) is MinePraiseItemViewModel) {
                 val itemViewModel: MinePraiseItemViewModel = viewModel.itemList.get(index) as MinePraiseItemViewModel
                 itemViewModel.praiseInfo.get()!!.hasRead = hasRead
