@@ -9,7 +9,7 @@ import sqwy.server.StandInServer.Req;
 import sqwy.server.StandInServer.Resp;
 
 /**
- * 推送上报、数据上报（一律答 200）、文件：*.apk 按 Range 断点续传，图片答一张 1×1 的 PNG。
+ * 推送上报、数据上报（记下参数，一律答 200）、文件：*.apk 按 Range 断点续传，图片答一张 1×1 的 PNG。
  */
 class MiscApi {
     /** 游戏/更新安装包的大小 */
@@ -28,6 +28,7 @@ class MiscApi {
             return Resp.ok(null);
         }
         if (r.host.startsWith("datain") || r.host.startsWith("pt.clickdata")) {
+            state.reports.add(r.params);
             return Resp.ok(null);
         }
         if (r.path.endsWith("/action/apiv2/banner")) {

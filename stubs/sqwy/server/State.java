@@ -61,6 +61,8 @@ public class State {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     /** uid → 个推 client_id */
     public final Map<String, String> pushClients = new HashMap<>();
+    /** 收到的数据上报（点击、资源、论坛事件、登录日志）的参数，按收到的先后 */
+    public final List<Map<String, String>> reports = new ArrayList<>();
     transient boolean verbose;
 
     /** 一个用户（账号系统与论坛共用 uid） */

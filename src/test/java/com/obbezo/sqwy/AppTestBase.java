@@ -1,0 +1,500 @@
+package com.obbezo.sqwy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obbezo.sqwy.app.AccountManager;
+import com.obbezo.sqwy.app.ActivityResultManager;
+import com.obbezo.sqwy.app.AppApplication;
+import com.obbezo.sqwy.app.AppUpdateManager;
+import com.obbezo.sqwy.app.AppViewModelFactory;
+import com.obbezo.sqwy.app.InitConfigManager;
+import com.obbezo.sqwy.app.Injection;
+import com.obbezo.sqwy.data.AppRepository;
+import com.obbezo.sqwy.data.db.DBManager;
+import com.obbezo.sqwy.data.source.http.HttpDataSourceImpl;
+import com.obbezo.sqwy.data.source.local.LocalDataSourceImpl;
+import com.obbezo.sqwy.entity.RecommendForumInfo;
+import com.obbezo.sqwy.getui.GTPushManager;
+import com.obbezo.sqwy.ui.base.customview.GameStateManager;
+import com.obbezo.sqwy.ui.floatview.FloatViewManager;
+import com.obbezo.sqwy.ui.floatview.GameWindowManager;
+import com.obbezo.sqwy.ui.login.CommunityManager;
+import com.obbezo.sqwy.ui.login.LoginActivity;
+import com.obbezo.sqwy.ui.login.LoginManager;
+import com.obbezo.sqwy.ui.main.activity.MainActivity;
+import com.obbezo.sqwy.ui.main.activity.WelcomeActivity;
+import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
+import com.obbezo.sqwy.ui.main.manager.PageOpenManager;
+import com.obbezo.sqwy.ui.main.redpoint.RedPointManager;
+import com.obbezo.sqwy.ui.main.viewmodel.ConfigManager;
+import com.obbezo.sqwy.ui.main.viewmodel.VersionManager;
+import com.obbezo.sqwy.ui.main.viewmodel.VideoHelper;
+import com.obbezo.sqwy.ui.main.widget.LaunchAdManager;
+import com.obbezo.sqwy.utils.BbsWatchHelper;
+import com.obbezo.sqwy.utils.notch.NotchScreenManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.disposables.CompositeDisposable;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.http.interceptor.ServerInterceptor;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import sqwy.server.StandInServer;
+
+/**
+ * 应用测试的基类：每个测试都像用户打开应用一样运行真实的 AppApplication（清单里的那个）和真实的页面，
+ * 应用的服务器由替身 StandInServer 代替（系统属性 sqwy.server 指向它）。
+ * <p>
+ * Robolectric 在各测试间沿用同一个类加载器，应用的单例（静态字段）会把上一个测试的状态带进下一个测试：
+ * 登录用户、旧 Application 的 SharedPreferences 和数据库、Messenger/RxBus 的订阅、红点树等。
+ * 所以应用在这里延迟创建（@LazyApplication），每个测试先清掉这些单例，再由 {@link #app} 创建应用。
+ * <p>
+ * 页面以栈管理：{@link #launch}/{@link #followStartedActivity} 打开的页面在栈顶，下面的页面暂停并停止；
+ * 页面自己 finish() 后，在下一次等待时销毁，下面的页面收到结果（若是 startActivityForResult 打开的）并恢复。
+ * 测试结束时销毁所有页面，停止替身服务器。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class AppTestBase {
+    /** 等待时每一步的时长：真实时间睡这么久，主线程时钟也前进这么久 */
+    private static final long STEP_MS = 20;
+    /** waitUntil 的默认超时 */
+    protected static final long TIMEOUT_MS = 10_000;
+
+    /**
+     * 带状态的单例：这些类里类型为自身的静态字段（instance、sInstance、INSTANCE…）在每个测试前置空，
+     * 下次 getInstance() 时用本测试的 Application 新建。没列出的单例不带测试间的状态
+     * （RetrofitClient 每次请求才读 sqwy.server；Utils、UserInformation 等由 AppApplication.onCreate 重新初始化）。
+     */
+    private static final Class<?>[] SINGLETONS = {
+            // 旧 Application 的 SharedPreferences、数据库，和持有它们的数据仓库
+            SPUtils.class, DBManager.class, AppRepository.class, HttpDataSourceImpl.class, LocalDataSourceImpl.class,
+            AppViewModelFactory.class,
+            // 事件总线上旧页面、旧 ViewModel 的订阅；Activity 栈
+            Messenger.class, RxBus.class, AppManager.class,
+            // 登录状态、配置、推送、红点等应用的管理类（持有旧的 ViewModel、Context 或用户数据）
+            LoginManager.class, CommunityManager.class, AccountManager.class, ConfigManager.class, VersionManager.class,
+            PageOpenManager.class, RedPointManager.class, GTPushManager.class, InitConfigManager.class,
+            LaunchAdManager.class, ActivityResultManager.class, AppUpdateManager.class, GameWindowManager.class,
+            FloatViewManager.class, GameStateManager.class, BbsWatchHelper.class, VideoHelper.class,
+            NotchScreenManager.class,
+    };
+
+    /** 替身服务器；测试可经 standIn.state() 读取、改变它的数据 */
+    protected StandInServer standIn;
+    /** 本测试的应用 */
+    protected AppApplication app;
+
+    private final List<Screen> screens = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answeredPermissionRequest;
+
+    /** 栈里的一个页面 */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        /** 打开它的 Intent，若由下面的页面 startActivityForResult 打开 */
+        final Intent forResult;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller, Intent forResult) {
+            this.controller = controller;
+            this.forResult = forResult;
+        }
+    }
+
+    @Before
+    public void startStandInAndApp() throws IOException {
+        resetSingletons();
+        standIn = StandInServer.start(0);
+        System.setProperty(ServerInterceptor.KEY_SERVER, standIn.url());
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopAppAndStandIn() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).controller.close();
+        }
+        screens.clear();
+        System.clearProperty(ServerInterceptor.KEY_SERVER);
+        standIn.stop();
+    }
+
+    private static void resetSingletons() {
+        Object redPoints = ReflectionHelpers.getStaticField(RedPointManager.class, "manager");
+        if (redPoints != null) {
+            ((RedPointManager) redPoints).unsubscribeTimer();
+        }
+        ((CompositeDisposable) ReflectionHelpers.getStaticField(RxSubscriptions.class, "mSubscriptions")).clear();
+        for (Class<?> type : SINGLETONS) {
+            for (Field field : type.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && field.getType() == type) {
+                    ReflectionHelpers.setStaticField(field, null);
+                }
+            }
+        }
+        // 其余带状态的静态字段
+        ReflectionHelpers.setStaticField(AppManager.class, "activityStack", null);
+        ReflectionHelpers.setStaticField(LaunchAdManager.class, "appLaunchAdInfo", null);
+        ReflectionHelpers.setStaticField(WelcomeActivity.class, "appLaunchAdInfo", null);
+        ReflectionHelpers.setStaticField(AppApplication.class, "isAdLoaded", false);
+    }
+
+    // ---- 等待 ----
+
+    /** 运行主线程的消息并让时间前进（RxJava 的 io 线程照常运行），直到条件成立；超时则测试失败 */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        waitUntil(what, TIMEOUT_MS, condition);
+    }
+
+    protected void waitUntil(String what, long timeoutMs, BooleanSupplier condition) {
+        for (long waited = 0; ; waited += STEP_MS) {
+            step(0);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (waited >= timeoutMs) {
+                Activity top = topActivity();
+                throw new AssertionError("等了 " + timeoutMs + " ms 仍未" + what + (top == null ? "" : "；栈顶页面 "
+                        + top.getClass().getSimpleName() + " 上看得见的是 " + visibleTexts(top)));
+            }
+            step(STEP_MS);
+        }
+    }
+
+    /** 让时间前进 millis 毫秒（真实时间和主线程时钟一起），其间照常运行主线程的消息 */
+    protected void letTimePass(long millis) {
+        for (long waited = 0; waited < millis; waited += STEP_MS) {
+            step(STEP_MS);
+        }
+        step(0);
+    }
+
+    private void step(long millis) {
+        if (millis > 0) {
+            try {
+                Thread.sleep(millis);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        closeFinishedScreens();
+    }
+
+    // ---- 页面 ----
+
+    /** 像启动器那样打开应用：清单里 LAUNCHER 的页面 */
+    protected WelcomeActivity launchApp() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("清单里没有启动页面", intent);
+        return (WelcomeActivity) launch(intent, null);
+    }
+
+    /** 打开 intent 指向的页面，放在栈顶，原来的栈顶暂停并停止 */
+    protected Activity launch(Intent intent) {
+        return launch(intent, null);
+    }
+
+    /**
+     * 等应用打开下一个页面（startActivity / startActivityForResult），确认它是 expected，再把它创建出来放在栈顶；
+     * 返回这个页面
+     */
+    protected <T extends Activity> T followStartedActivity(Class<T> expected) {
+        Intent intent = nextStartedIntent();
+        assertEquals("应用打开的页面", expected.getName(), intent.getComponent().getClassName());
+        Activity top = topActivity();
+        Intent forResult = null;
+        if (top != null) {
+            ShadowActivity.IntentForResult next = shadowOf(top).peekNextStartedActivityForResult();
+            if (next != null && next.intent.filterEquals(intent)) {
+                forResult = shadowOf(top).getNextStartedActivityForResult().intent;
+            }
+        }
+        return expected.cast(launch(intent, forResult));
+    }
+
+    /** 等应用打开下一个页面，取出它的 Intent（不创建页面，如外部网页、只需看去向的页面） */
+    protected Intent nextStartedIntent() {
+        waitUntil("打开新页面", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** 栈顶的页面（没有时为 null） */
+    protected Activity topActivity() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).controller.get();
+    }
+
+    private Activity launch(Intent intent, Intent forResult) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Screen below = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (below != null) {
+            below.controller.pause();
+        }
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent), forResult);
+        screens.add(screen);
+        screen.controller.setup();
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+        step(0);
+        return screen.controller.get();
+    }
+
+    /** 销毁已 finish() 的页面；栈顶的页面关闭时，下面的页面收到结果并恢复 */
+    private void closeFinishedScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen screen = screens.get(i);
+            Activity activity = screen.controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == screens.size() - 1;
+            screens.remove(i);
+            screen.controller.close();
+            if (wasTop && !screens.isEmpty()) {
+                Screen below = screens.get(screens.size() - 1);
+                if (screen.forResult != null) {
+                    ShadowActivity finished = shadowOf(activity);
+                    shadowOf(below.controller.get()).receiveResult(screen.forResult,
+                            finished.getResultCode(), finished.getResultIntent());
+                }
+                if (below.stopped) {
+                    below.controller.restart();
+                    below.stopped = false;
+                }
+                below.controller.resume();
+            }
+        }
+    }
+
+    /**
+     * 回答系统的权限弹窗：等页面申请权限，然后像用户那样全部允许（grant）或全部拒绝；返回申请的权限
+     */
+    protected String[] answerPermissionRequest(Activity activity, boolean grant) {
+        waitUntil("申请权限", () -> shadowOf(activity).getLastRequestedPermission() != null
+                && shadowOf(activity).getLastRequestedPermission() != answeredPermissionRequest);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        answeredPermissionRequest = request;
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        step(0);
+        return request.requestedPermissions;
+    }
+
+    /**
+     * 像老用户那样从启动器打开应用直到首页：协议已同意、权限已允许、已挑过推荐论坛 fid（经应用自己的仓库存进 Room）；
+     * 返回首页
+     */
+    protected MainActivity openMain(String fid) {
+        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecommendForumInfo forum = new RecommendForumInfo();
+        forum.setFid(fid);
+        AppRepository repository = Injection.provideDemoRepository();
+        Thread saving = new Thread(() -> repository.saveSelectedRecommendForum(forum));
+        saving.start();
+        try {
+            saving.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        launchApp();
+        return followStartedActivity(MainActivity.class);
+    }
+
+    // ---- 屏幕上的内容 ----
+
+    /** 页面的窗口和它弹出的对话框、浮窗的根 View，按显示的先后（最上层在最后） */
+    protected static List<View> windowsOf(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        Object global = ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(AppTestBase.class.getClassLoader(), "android.view.WindowManagerGlobal"),
+                "getInstance");
+        List<View> roots = ReflectionHelpers.getField(global, "mViews");
+        for (View root : roots) {
+            if (root != activity.getWindow().getDecorView() && activityOf(root.getContext()) == activity
+                    && root.isShown()) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** 页面上（含它的对话框、浮窗）用户看得见的文字，按窗口和 View 树的顺序 */
+    protected static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View window : windowsOf(activity)) {
+            collectTexts(window, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** 页面上显示 text 的 View（最上层的窗口优先）；没有则测试失败 */
+    protected static TextView findText(Activity activity, String text) {
+        List<View> windows = windowsOf(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            TextView found = findText(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("页面上没有「" + text + "」，看得见的是 " + visibleTexts(activity));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 像用户那样点一下：View 须看得见；它自己不接受点击时点它最近的可点击的上层 View */
+    protected void click(View view) {
+        assertTrue("点不到看不见的 View：" + view, view.isShown());
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        step(0);
+    }
+
+    /** 点页面上显示 text 的 View */
+    protected void clickText(Activity activity, String text) {
+        click(findText(activity, text));
+    }
+
+    /** 最近一次吐司的文字（没有时为 null） */
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---- 登录 ----
+
+    /**
+     * 经应用自己的登录页登录替身种子里的用户（如 player01 / abc123）：打开 LoginActivity，切到账号登录，
+     * 填账号密码，勾选协议，点登录，等到登录完成、登录页关闭
+     */
+    protected void logIn(String account, String password) {
+        Intent intent = new Intent(app, LoginActivity.class);
+        LoginActivity login = (LoginActivity) launch(intent);
+        clickText(login, "账号登录");
+        EditText accountInput = login.findViewById(R.id.et_account);
+        EditText passwordInput = login.findViewById(R.id.et_password_login);
+        accountInput.setText(account);
+        passwordInput.setText(password);
+        click(findFirst(login.getWindow().getDecorView(), CheckBox.class));
+        clickText(login, app.getString(R.string.login));
+        waitUntil("登录成功并关闭登录页", () -> LoginManager.getInstance().isLogin() && login.isFinishing());
+        step(0);
+    }
+
+    private static <V extends View> V findFirst(View view, Class<V> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
