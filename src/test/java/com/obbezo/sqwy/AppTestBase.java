@@ -256,7 +256,14 @@ public abstract class AppTestBase {
 
     /** 等应用打开下一个页面，取出它的 Intent（不创建页面，如外部网页、只需看去向的页面） */
     protected Intent nextStartedIntent() {
-        waitUntil("打开新页面", () -> shadowOf(app).peekNextStartedActivity() != null);
+        waitUntil("打开新页面", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                shadowOf(app).getNextStartedActivity(); // 系统的权限弹窗，由 answerPermissionRequest 回答
+                return false;
+            }
+            return next != null;
+        });
         return shadowOf(app).getNextStartedActivity();
     }
 

@@ -1,0 +1,168 @@
+package com.obbezo.sqwy;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import com.obbezo.sqwy.data.db.DBManager;
+import com.obbezo.sqwy.ui.login.LoginActivity;
+import com.obbezo.sqwy.ui.login.LoginUserInfo;
+import com.obbezo.sqwy.ui.main.activity.LaunchAdActivity;
+import com.obbezo.sqwy.ui.main.activity.MainActivity;
+import com.obbezo.sqwy.ui.main.activity.RecommendForumActivity;
+import com.obbezo.sqwy.ui.main.activity.WelcomeActivity;
+import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
+import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/** 启动的各项工作（JOBS.md A1–A4、A7）：从启动器打开应用，像用户那样走下去 */
+public class StartJobsTest extends AppTestBase {
+    private static final long TWO_DAYS_MS = 2L * 24 * 60 * 60 * 1000;
+
+    /** A1：首次打开弹出用户协议；点同意后记住，接着申请电话权限 */
+    @Test
+    public void agreeingToTheAgreementIsRememberedAndPermissionsFollow() {
+        WelcomeActivity welcome = launchApp();
+        waitUntil("弹出用户协议", () -> ShadowDialog.getLatestDialog() instanceof AgreementDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        click(agreement.findViewById(R.id.btn_ok));
+
+        assertTrue(SPUtils.getInstance().getBoolean(AgreementDialog.KEY_SP_AGREEMENT_OK, false));
+        assertTrue("协议弹窗关闭", !agreement.isShowing());
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, answerPermissionRequest(welcome, true));
+    }
+
+    /** A2：两项权限都拒绝，应用照样进入推荐论坛页，并记下申请的时间 */
+    @Test
+    public void deniedPermissionsStillLeadIntoTheApp() {
+        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
+        WelcomeActivity welcome = launchApp();
+        answerPermissionRequest(welcome, false);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                answerPermissionRequest(welcome, false));
+
+        followStartedActivity(RecommendForumActivity.class);
+        assertTrue(SPUtils.getInstance().getLong("KEY_SP_PERMISSION_TIME_PHONE", -1) > 0);
+        assertTrue(SPUtils.getInstance().getLong("KEY_SP_PERMISSION_TIME_STORAGE", -1) > 0);
+    }
+
+    /** A2 的规则：用户拒绝过（系统建议说明理由）的权限，两天内不再申请，过了两天再申请 */
+    @Test
+    public void aDeniedPermissionIsAskedAgainOnlyAfterTwoDays() {
+        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
+        SPUtils.getInstance().put("KEY_SP_FIRST_LAUNCH", false);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        long now = System.currentTimeMillis();
+
+        SPUtils.getInstance().put("KEY_SP_PERMISSION_TIME_PHONE", now - TWO_DAYS_MS / 2);
+        WelcomeActivity welcome = launchApp();
+        followStartedActivity(RecommendForumActivity.class);
+        assertNull("两天内不再申请", shadowOf(welcome).getLastRequestedPermission());
+
+        SPUtils.getInstance().put("KEY_SP_PERMISSION_TIME_PHONE", now - TWO_DAYS_MS - 1000);
+        WelcomeActivity again = launchApp();
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, answerPermissionRequest(again, false));
+    }
+
+    /** A3：启动时把 SD 卡上旧版本的账号文件 37sdk.info 合并进 Room 的 loginUsers，并向服务器要启动配置 */
+    @Test
+    public void startupMergesTheOldAccountFileIntoTheDatabase() throws Exception {
+        File accounts = new File(Environment.getExternalStorageDirectory(), "37sdk.info");
+        accounts.getParentFile().mkdirs();
+        Files.write(accounts.toPath(), "{\"accounts\":[{\"name\":\"oldplayer7\",\"pwd\":\"c2VjcmV0\"}]}"
+                .getBytes(StandardCharsets.UTF_8));
+
+        openMain("2");
+
+        waitUntil("旧账号进入数据库", () -> inBackground(() -> DBManager.getInstance(app).getLoginUserInfoDao()
+                .getLoginUserByAccount("oldplayer7")) != null);
+        LoginUserInfo merged = inBackground(() -> DBManager.getInstance(app).getLoginUserInfoDao()
+                .getLoginUserByAccount("oldplayer7"));
+        assertEquals("c2VjcmV0", merged.getEncSign());
+    }
+
+    /** A4：有启动广告时显示广告页和倒计时；点广告跳过广告进首页，再打开广告的网页（带上应用的参数），并上报这次点击 */
+    @Test
+    public void tappingTheLaunchAdOpensItsGameAndIsReported() {
+        standIn.state().startup.addProperty("startup_img", standIn.url() + "/ad/launch.png");
+        standIn.state().startup.addProperty("startup_url", "https://h5.portal.example/spring.html");
+        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        launchApp();
+
+        LaunchAdActivity ad = followStartedActivity(LaunchAdActivity.class);
+        waitUntil("倒计时", () -> visibleTexts(ad).stream().anyMatch(text -> text.startsWith("跳过 (")));
+        ViewGroup page = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        click(page.getChildAt(1)); // 盖在广告图上的点击区
+
+        followStartedActivity(RecommendForumActivity.class);
+        Intent web = nextStartedIntent();
+        assertEquals(ContainerActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(CommonWebViewFragment.class.getCanonicalName(), web.getStringExtra(ContainerActivity.FRAGMENT));
+        String url = web.getBundleExtra(ContainerActivity.BUNDLE).getString("KEY_URL");
+        assertTrue(url, url.startsWith("https://h5.portal.example/spring.html?") && url.contains("appstyle=4"));
+        waitUntil("上报广告点击", () -> standIn.state().reports.stream()
+                .anyMatch(report -> "mobilebox-loadpage".equals(report.get("resource_name"))));
+    }
+
+    /** A7：首页切换 tab 并上报；游客点「消息」要先登录；按一次返回提示再按一次退出 */
+    @Test
+    public void theMainShellSwitchesTabsAndGuardsMessagesAndExit() {
+        MainActivity main = openMain("3");
+        waitUntil("圈子 tab 显示论坛", () -> visibleTexts(main).contains("一刀传世"));
+
+        clickText(main, "发现");
+        waitUntil("发现 tab 显示游戏", () -> visibleTexts(main).contains("开始游戏"));
+        waitUntil("上报点击发现", () -> reported("mobilebox-main-game"));
+
+        clickText(main, "消息");
+        LoginActivity login = followStartedActivity(LoginActivity.class);
+        login.onBackPressed();
+        waitUntil("回到首页", () -> topActivity() == main);
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(app.getString(R.string.double_click_exit_message), lastToast());
+    }
+
+    private boolean reported(String function) {
+        for (Map<String, String> report : standIn.state().reports) {
+            if (function.equals(report.get("function_name"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Room 不许在主线程查询：在另一个线程里做 */
+    private static <T> T inBackground(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
