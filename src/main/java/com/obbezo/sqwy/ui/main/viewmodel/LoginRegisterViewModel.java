@@ -205,6 +205,8 @@ public class LoginRegisterViewModel extends BaseViewModel<AppRepository> {
                 loginUser.getUserInfo().setLoginAccount(loginAccount);
                 //加密标识
                 loginUser.getUserInfo().setEncSign(ZipString.enc(pwd));
+                // 登录后同步社区资料时以服务器返回的帐号信息更新本地记录，带上加密的密码
+                if (loginUserFromNet != null) loginUserFromNet.getUserInfo().setEncSign(loginUser.getUserInfo().getEncSign());
                 //更新时间
                 loginUser.getUserInfo().setUpdateTime(System.currentTimeMillis() + "");
                 //插入到本地数据
