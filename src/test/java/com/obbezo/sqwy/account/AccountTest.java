@@ -21,6 +21,7 @@ import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.app.Injection;
 import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.data.db.DBManager;
+import com.obbezo.sqwy.data.source.local.LocalDataSourceImpl;
 import com.obbezo.sqwy.entity.RecommendForumInfo;
 import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.login.LoginManager;
@@ -150,9 +151,17 @@ public class AccountTest extends AppTestBase {
         waitUntil("提示先完成验证", () -> app.getString(R.string.anti_brush_finish_identify_hint).equals(lastToast()));
         assertFalse(captcha.isFinishing());
 
-        pageSends(page, "{\"ret\":0,\"appid\":\"2090\",\"ticket\":\"t-robot01\",\"randstr\":\"@x1\"}");
+        // 验证失败：页面关闭，提示，留在登录页；再点登录重新验证
+        pageSends(page, "{\"ret\":1,\"appid\":\"2090\",\"ticket\":\"\",\"randstr\":\"\"}");
+        waitUntil("提示验证失败", () -> " 验证失败，请重试（1）".equals(lastToast()) && captcha.isFinishing());
+        assertFalse(LoginManager.getInstance().isLogin());
+        clickText(login, app.getString(R.string.login));
+        IdentifyCodeWebViewActivity again = followStartedActivity(IdentifyCodeWebViewActivity.class);
+
+        pageSends(again.findViewById(R.id.web_view_identify_code),
+                "{\"ret\":0,\"appid\":\"2090\",\"ticket\":\"t-robot01\",\"randstr\":\"@x1\"}");
         waitUntil("验证后重发的登录成功", () -> login.isFinishing() && LoginManager.getInstance().isLogin());
-        assertTrue(captcha.isFinishing());
+        assertTrue(again.isFinishing());
         assertEquals("robot01", account());
     }
 
@@ -192,8 +201,8 @@ public class AccountTest extends AppTestBase {
 
         click(login.findViewById(R.id.iv_account_list));
         click(((android.view.View) findText(login, "lily88").getParent()).findViewById(R.id.layout_delete));
-        waitUntil("lily88 从 loginUsers 和 37sdk.info 删除",
-                () -> savedUserOrNull("lily88") == null && !accountFile().contains("lily88"));
+        waitUntil("lily88 从 loginUsers、37sdk.info 和下拉列表删除", () -> savedUserOrNull("lily88") == null
+                && !accountFile().contains("lily88") && !visibleTexts(login).contains("lily88"));
         assertTrue(accountFile().contains("player01"));
     }
 
@@ -227,6 +236,7 @@ public class AccountTest extends AppTestBase {
     public void logOutFromMineSettings() {
         MainActivity main = openMain("2");
         logIn("player01", "abc123");
+        SPUtils.getInstance().put(LocalDataSourceImpl.KEY_SP_HELPER_GAME_INFO, "{\"game_id\":\"1001\"}");
         ContainerActivity settings = openMineSettings(main);
         click(boundView(settings, MineSettingFragment.class, "mboundView15"));
         findText(settings, app.getString(R.string.dialog_message_logout));
@@ -234,6 +244,7 @@ public class AccountTest extends AppTestBase {
         waitUntil("退出并关闭设置页", settings::isFinishing);
         assertFalse(LoginManager.getInstance().isLogin());
         assertEquals("", SPUtils.getInstance().getString("KEY_USER"));
+        assertEquals("", SPUtils.getInstance().getString(LocalDataSourceImpl.KEY_SP_HELPER_GAME_INFO));
         waitUntil("上报退出", () -> reported("mobilebox-mine-logout"));
     }
 
