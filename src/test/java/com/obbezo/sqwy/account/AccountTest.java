@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cynono.anit.brush.activity.IdentifyCodeWebViewActivity;
 import com.cynono.anit.brush.manager.AntiBrushManager;
@@ -32,17 +36,16 @@ import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
 import com.obbezo.sqwy.ui.main.fragment.MineMainFragment;
 import com.obbezo.sqwy.ui.main.fragment.MineSettingFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -91,7 +94,14 @@ public class AccountTest extends AppTestBase {
         LoginActivity login = followStartedActivity(LoginActivity.class);
         assertEquals(" 登录已失效，请重新登录（-4）", lastToast());
         assertFalse(LoginManager.getInstance().isLogin());
-        assertFalse(login.isFinishing());
+        // 重新登录后进入首页
+        clickText(login, "账号登录");
+        type(login, R.id.et_account, "player01");
+        type(login, R.id.et_password_login, "abc123");
+        clickText(login, AGREEMENT);
+        clickText(login, app.getString(R.string.login));
+        followStartedActivity(MainActivity.class);
+        assertEquals("player01", account());
     }
 
     // ---- B1 手机验证码登录 ----
@@ -200,7 +210,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("abc123", text(login, R.id.et_password_login));
 
         click(login.findViewById(R.id.iv_account_list));
-        click(((android.view.View) findText(login, "lily88").getParent()).findViewById(R.id.layout_delete));
+        click(((View) findText(login, "lily88").getParent()).findViewById(R.id.layout_delete));
         waitUntil("lily88 从 loginUsers、37sdk.info 和下拉列表删除", () -> savedUserOrNull("lily88") == null
                 && !accountFile().contains("lily88") && !visibleTexts(login).contains("lily88"));
         assertTrue(accountFile().contains("player01"));
@@ -374,7 +384,7 @@ public class AccountTest extends AppTestBase {
 
     private boolean reported(String functionName) {
         synchronized (standIn.state()) {
-            for (java.util.Map<String, String> report : standIn.state().reports) {
+            for (Map<String, String> report : standIn.state().reports) {
                 if (functionName.equals(report.get("function_name"))) return true;
             }
         }
@@ -386,11 +396,11 @@ public class AccountTest extends AppTestBase {
         return followStartedActivity(LoginActivity.class);
     }
 
-    private static void type(android.app.Activity activity, int id, String text) {
+    private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((EditText) activity.findViewById(id)).getText().toString();
     }
 
@@ -426,12 +436,12 @@ public class AccountTest extends AppTestBase {
         try {
             File file = accountFilePath();
             return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    private static void writeAccountFile(String json) throws java.io.IOException {
+    private static void writeAccountFile(String json) throws IOException {
         Files.write(accountFilePath().toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
