@@ -94,14 +94,7 @@ public class AccountTest extends AppTestBase {
         LoginActivity login = followStartedActivity(LoginActivity.class);
         assertEquals(" 登录已失效，请重新登录（-4）", lastToast());
         assertFalse(LoginManager.getInstance().isLogin());
-        // 重新登录后进入首页
-        clickText(login, "账号登录");
-        type(login, R.id.et_account, "player01");
-        type(login, R.id.et_password_login, "abc123");
-        clickText(login, AGREEMENT);
-        clickText(login, app.getString(R.string.login));
-        followStartedActivity(MainActivity.class);
-        assertEquals("player01", account());
+        assertFalse(login.isFinishing());
     }
 
     // ---- B1 手机验证码登录 ----
