@@ -61,8 +61,15 @@ class MessageApi {
                         readPage(viewer.replies, r.pInt("page", 1), r.pInt("perpage", 20)))));
             case "mention_me_list":
                 return Resp.ok(readPage(viewer.mentions, r.pInt("page", 1), r.pInt("page_size", 20)));
-            default:
-                return Resp.ok(readPage(viewer.praises, r.pInt("page", 1), r.pInt("page_size", 20)));
+            default: {
+                JsonArray praises = readPage(viewer.praises, r.pInt("page", 1), r.pInt("page_size", 20));
+                // 给帖子（不是回复）的赞，pid 答 "0"
+                for (int i = 0; i < praises.size(); i++) {
+                    JsonObject praise = praises.get(i).getAsJsonObject();
+                    if (State.str(praise, "pid").isEmpty()) praise.addProperty("pid", "0");
+                }
+                return Resp.ok(praises);
+            }
         }
     }
 

@@ -1,22 +1,37 @@
 package com.obbezo.sqwy.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.data.db.DBManager;
 import com.obbezo.sqwy.data.source.local.LocalDataSourceImpl;
+import com.obbezo.sqwy.entity.ChildAccount;
 import com.obbezo.sqwy.entity.GameInfo;
+import com.obbezo.sqwy.entity.GameViewData;
+import com.obbezo.sqwy.ui.main.activity.GameViewActivity;
 import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
 import com.obbezo.sqwy.ui.main.fragment.GameDetailFragment;
+import com.obbezo.sqwy.ui.main.fragment.HelperAddAccountFragment;
+import com.obbezo.sqwy.ui.main.fragment.HelperChildAccountManagerFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -78,7 +93,121 @@ public class HelperJobsTest extends AppTestBase {
         assertEquals("player01", rank.getQueryParameter("login_account"));
     }
 
+
+    /** F4：小号多开列出本游戏存下的小号；删除一个要先确认；点一个用它的凭证打开 H5 游戏 */
+    @Test
+    public void childAccountsAreListedDeletedAndPlayed() {
+        storeChildAccount("lily88", "二号", "token-lily");
+        storeChildAccount("guanfang", "", "token-gf");
+        ContainerActivity manager = openChildAccounts();
+        waitUntil("小号列表", () -> visibleTexts(manager).contains("二号"));
+        assertTrue(visibleTexts(manager).contains("guanfang"));
+
+        ViewGroup row = (ViewGroup) findText(manager, "guanfang").getParent();
+        click(row.getChildAt(3)); // 删除
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        waitUntil("删掉 guanfang", () -> !visibleTexts(manager).contains("guanfang"));
+        assertEquals(1, childAccounts().size());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        clickText(manager, "二号");
+        Intent game = nextStartedIntent();
+        assertEquals(GameViewActivity.class.getName(), game.getComponent().getClassName());
+        GameViewData data = (GameViewData) game.getBundleExtra("KEY_BUNDLE").getSerializable("KEY_GAME_DATA");
+        assertEquals("lily88", data.getAccount());
+        assertEquals("token-lily", data.getToken());
+        assertEquals("1001", data.getGameId());
+        assertTrue("小号页关闭", manager.isFinishing());
+    }
+
+    /** F5：添加小号：在服务器登录这个账号，把它的凭证存进 Room，回到列表 */
+    @Test
+    public void addingAChildAccountLogsItInAndStoresIt() {
+        ContainerActivity manager = openChildAccounts();
+        ContainerActivity add = openAddPage(manager);
+        fillAddPage(add, "lily88", "lily2024", "莉莉安小号");
+        clickText(add, "确定");
+
+        waitUntil("回到小号列表并列出", () -> add.isFinishing() && visibleTexts(manager).contains("莉莉安小号"));
+        ChildAccount stored = childAccounts().get(0);
+        assertEquals("lily88", stored.getAccount());
+        assertEquals("10002", standIn.state().tokens.get(stored.getToken()));
+        assertEquals("斗罗大陆H5", stored.getGameName());
+    }
+
+    /** F5 的规则：密码错误时服务器的提示，已存下的小号不再添加 */
+    @Test
+    public void aWrongPasswordOrAStoredAccountIsNotAdded() {
+        storeChildAccount("lily88", "二号", "token-lily");
+        ContainerActivity manager = openChildAccounts();
+        ContainerActivity add = openAddPage(manager);
+
+        fillAddPage(add, "guanfang", "wrong-pwd", "");
+        clickText(add, "确定");
+        waitUntil("提示密码错误", () -> " 密码错误（-3）".equals(lastToast()));
+        assertFalse(add.isFinishing());
+
+        fillAddPage(add, "lily88", "lily2024", "");
+        clickText(add, "确定");
+        waitUntil("提示已存在", () -> "该帐号已存在小号列表中".equals(lastToast()));
+        assertEquals(1, childAccounts().size());
+        assertEquals("token-lily", childAccounts().get(0).getToken());
+    }
+
     // ---- helpers ----
+
+    /** player01 登录后从斗罗大陆H5 的助手首页点「小号多开」，返回小号管理页 */
+    private ContainerActivity openChildAccounts() {
+        MainActivity main = openHelperOf("1001");
+        logIn("player01", "abc123");
+        waitUntil("小号多开", () -> visibleTexts(main).contains("小号多开"));
+        clickText(main, "小号多开");
+        ContainerActivity manager = followStartedActivity(ContainerActivity.class);
+        assertEquals(HelperChildAccountManagerFragment.class.getCanonicalName(),
+                manager.getIntent().getStringExtra(ContainerActivity.FRAGMENT));
+        return manager;
+    }
+
+    private ContainerActivity openAddPage(ContainerActivity manager) {
+        clickText(manager, "添加小号");
+        ContainerActivity add = followStartedActivity(ContainerActivity.class);
+        assertEquals(HelperAddAccountFragment.class.getCanonicalName(), add.getIntent().getStringExtra(ContainerActivity.FRAGMENT));
+        return add;
+    }
+
+    private void fillAddPage(ContainerActivity add, String account, String password, String remark) {
+        ((EditText) add.findViewById(R.id.edit_helper_add_account_username)).setText(account);
+        ((EditText) add.findViewById(R.id.edit_helper_add_account_pwd)).setText(password);
+        ((EditText) add.findViewById(R.id.edit_helper_add_account_remark)).setText(remark);
+        letTimePass(100);
+    }
+
+    /** 本机已存下的斗罗大陆H5 小号（如上次添加的） */
+    private void storeChildAccount(String account, String remark, String token) {
+        ChildAccount child = new ChildAccount();
+        child.setAccount(account);
+        child.setRemark(remark);
+        child.setGameId("1001");
+        child.setGameName("斗罗大陆H5");
+        child.setToken(token);
+        inBackground(() -> {
+            DBManager.getInstance(app).getChildAccountDao().insertAll(child);
+            return null;
+        });
+    }
+
+    private List<ChildAccount> childAccounts() {
+        return inBackground(() -> DBManager.getInstance(app).getChildAccountDao().getAllChildAccountByGameId("1001"));
+    }
+
+    /** Room 不许在主线程查询：在另一个线程里做 */
+    private static <T> T inBackground(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** 选过 gameId 的助手游戏（如 F1 留下的），打开首页，切到助手 tab */
     private MainActivity openHelperOf(String gameId) {
