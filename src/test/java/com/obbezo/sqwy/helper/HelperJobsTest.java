@@ -24,6 +24,8 @@ import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
 import com.obbezo.sqwy.ui.main.fragment.GameDetailFragment;
 import com.obbezo.sqwy.ui.main.fragment.HelperAddAccountFragment;
 import com.obbezo.sqwy.ui.main.fragment.HelperChildAccountManagerFragment;
+import com.obbezo.sqwy.ui.main.fragment.LoginRegisterFragment;
+import com.obbezo.sqwy.ui.login.LoginManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,12 +156,35 @@ public class HelperJobsTest extends AppTestBase {
         assertEquals("token-lily", childAccounts().get(0).getToken());
     }
 
+
+    /** F6：注册小号：在服务器注册新账号，存成本游戏的小号，登录用户不变，回到小号列表 */
+    @Test
+    public void registeringAChildAccountStoresItWithoutSwitchingUser() {
+        ContainerActivity manager = openChildAccounts();
+        clickText(manager, "注册小号");
+        ContainerActivity register = followStartedActivity(ContainerActivity.class);
+        assertEquals(LoginRegisterFragment.class.getCanonicalName(), register.getIntent().getStringExtra(ContainerActivity.FRAGMENT));
+        ((EditText) register.findViewById(R.id.et_register_account)).setText("xiaohao07");
+        ((EditText) register.findViewById(R.id.et_register_password)).setText("xh123456");
+        clickText(register, "我已阅读并同意用户协议");
+        clickText(register, "注册");
+
+        waitUntil("回到小号列表并列出", () -> register.isFinishing() && visibleTexts(manager).contains("xiaohao07"));
+        ChildAccount stored = childAccounts().get(0);
+        assertEquals("xiaohao07", stored.getAccount());
+        assertEquals(standIn.state().userByAccount("xiaohao07").uid, standIn.state().tokens.get(stored.getToken()));
+        assertEquals("player01", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());
+    }
+
     // ---- helpers ----
 
-    /** player01 登录后从斗罗大陆H5 的助手首页点「小号多开」，返回小号管理页 */
+    /** player01 登录后在助手 tab 选斗罗大陆H5，在它的助手首页点「小号多开」，返回小号管理页 */
     private ContainerActivity openChildAccounts() {
-        MainActivity main = openHelperOf("1001");
+        MainActivity main = openMain("2");
         logIn("player01", "abc123");
+        clickText(main, "助手");
+        waitUntil("列出助手游戏", () -> visibleTexts(main).contains("斗罗大陆H5"));
+        clickText(main, "斗罗大陆H5");
         waitUntil("小号多开", () -> visibleTexts(main).contains("小号多开"));
         clickText(main, "小号多开");
         ContainerActivity manager = followStartedActivity(ContainerActivity.class);

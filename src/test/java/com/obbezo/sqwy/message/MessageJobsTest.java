@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
-import sqwy.server.State;
 
 /** 消息（JOBS.md G1–G6） */
 public class MessageJobsTest extends AppTestBase {
@@ -101,6 +100,54 @@ public class MessageJobsTest extends AppTestBase {
         waitUntil("报已读", () -> message("7001").get("read").getAsBoolean());
     }
 
+
+    /** 规则：游客点消息 tab 先要登录，登录后回到首页的消息 tab */
+    @Test
+    public void aGuestLogsInBeforeSeeingMessages() {
+        MainActivity main = openMain("2");
+        clickText(main, "消息");
+        LoginActivity login = followStartedActivity(LoginActivity.class);
+        clickText(login, "账号登录");
+        ((EditText) login.findViewById(R.id.et_account)).setText("player01");
+        ((EditText) login.findViewById(R.id.et_password_login)).setText("abc123");
+        click(firstCheckBox(login.getWindow().getDecorView()));
+        clickText(login, app.getString(R.string.login));
+
+        waitUntil("登录后回到消息 tab", () -> topActivity() == main && visibleTexts(main).contains("官方通知"));
+        assertTrue(LoginManager.getInstance().isLogin());
+        assertTrue(main.findViewById(R.id.home_main_tab_message).isSelected());
+    }
+
+    /** 规则：点开回复我的，它的红点和消息 tab 上的数随之减掉，服务器把这些回复记为已读 */
+    @Test
+    public void openingRepliesClearsTheirRedPoint() {
+        MainActivity main = openMessages("player01", "abc123");
+        waitUntil("未读数", () -> rowOf(main, "回复我的").equals(List.of("1", "回复我的")));
+        Activity list = openTop(main, "回复我的", "reply");
+        waitUntil("回复列表", () -> visibleTexts(list).contains("写得太好了，已收藏！"));
+        list.onBackPressed();
+
+        waitUntil("回到消息页", () -> topActivity() == main);
+        assertEquals(List.of("回复我的"), rowOf(main, "回复我的"));
+        assertTrue(textsIn(main.findViewById(R.id.home_main_tab_message)).contains("4"));
+        assertTrue(standIn.state().userByAccount("player01").replies.stream()
+                .allMatch(reply -> "1".equals(reply.get("has_read").getAsString())));
+    }
+
+    /** 规则：没有消息时，列表页显示空页提示 */
+    @Test
+    public void emptyMessageListsSayTheyAreEmpty() {
+        MainActivity main = openMessages("lily88", "lily2024");
+        Activity replies = openTop(main, "回复我的", "reply");
+        waitUntil("回复我的为空", () -> visibleTexts(replies).contains(app.getString(R.string.data_empty_load_no_data_empty)));
+        replies.onBackPressed();
+
+        waitUntil("消息分类", () -> topActivity() == main && visibleTexts(main).contains("族长消息"));
+        clickText(main, "族长消息");
+        ContainerActivity managerMessages = followStartedActivity(ContainerActivity.class);
+        waitUntil("族长消息为空", () -> visibleTexts(managerMessages).contains(app.getString(R.string.data_empty_load_no_data_empty)));
+    }
+
     // ---- helpers ----
 
     /** 打开首页，以 account 登录，进消息 tab */
@@ -135,6 +182,21 @@ public class MessageJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no message " + id);
+    }
+
+    private static CheckBox firstCheckBox(View view) {
+        if (view instanceof CheckBox && view.isShown()) {
+            return (CheckBox) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CheckBox found = firstCheckBox(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** 显示 text 的那一行（它的父 View）里看得见的文字 */
