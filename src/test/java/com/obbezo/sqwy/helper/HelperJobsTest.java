@@ -95,7 +95,6 @@ public class HelperJobsTest extends AppTestBase {
         assertEquals("player01", rank.getQueryParameter("login_account"));
     }
 
-
     /** F4：小号多开列出本游戏存下的小号；删除一个要先确认；点一个用它的凭证打开 H5 游戏 */
     @Test
     public void childAccountsAreListedDeletedAndPlayed() {
