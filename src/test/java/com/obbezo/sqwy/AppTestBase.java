@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cynono.anit.brush.manager.AntiBrushManager;
 import com.obbezo.sqwy.app.AccountManager;
 import com.obbezo.sqwy.app.ActivityResultManager;
 import com.obbezo.sqwy.app.AppApplication;
@@ -115,7 +116,7 @@ public abstract class AppTestBase {
             PageOpenManager.class, RedPointManager.class, GTPushManager.class, InitConfigManager.class,
             LaunchAdManager.class, ActivityResultManager.class, AppUpdateManager.class, GameWindowManager.class,
             FloatViewManager.class, GameStateManager.class, BbsWatchHelper.class, VideoHelper.class,
-            NotchScreenManager.class,
+            NotchScreenManager.class, AntiBrushManager.class,
     };
 
     /** 替身服务器；测试可经 standIn.state() 读取、改变它的数据 */

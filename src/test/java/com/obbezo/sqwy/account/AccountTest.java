@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cynono.anit.brush.activity.IdentifyCodeWebViewActivity;
-import com.cynono.anit.brush.manager.AntiBrushManager;
 import com.igexin.sdk.PushManager;
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
@@ -36,7 +35,6 @@ import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
 import com.obbezo.sqwy.ui.main.fragment.MineMainFragment;
 import com.obbezo.sqwy.ui.main.fragment.MineSettingFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,11 +56,6 @@ import me.goldze.mvvmhabit.utils.ZipString;
  */
 public class AccountTest extends AppTestBase {
     private static final String AGREEMENT = "我已阅读并同意用户协议";
-
-    @Before
-    public void noCaptchaPending() {
-        AntiBrushManager.getInstance().setAntiBrushProcessing(false);
-    }
 
     // ---- A5 自动登录 ----
 
