@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
@@ -85,5 +86,34 @@ public class PersonalInformationTest extends MineTestBase {
         waitUntil("签名页关闭", sign::isFinishing);
         waitUntil("显示新签名", () -> visibleTexts(info).contains("今天也要加油"));
         assertEquals("今天也要加油", player01().note);
+    }
+
+    /** H4：编辑资料 ▸ 更换头像，选第二个头像、保存：吐司成功，页面关闭，服务器存下头像 2 */
+    @Test
+    public void avatarChanged() {
+        ContainerActivity info = openPersonalInformation();
+        ContainerActivity portrait = open(info, "更换头像");
+        RecyclerView list = portrait.findViewById(R.id.rv_mine_portrait);
+        waitUntil("显示头像列表", () -> list.getChildCount() == 4);
+        click(list.getChildAt(1));
+        clickText(portrait, "保存");
+        waitUntil("头像页关闭", portrait::isFinishing);
+        assertEquals(app.getString(R.string.modify_portrait_success), lastToast());
+        assertEquals("2", player01().avatar);
+    }
+
+    /** H5：编辑资料 ▸ 头像框，永久一栏选「签到达人」、保存：吐司成功，服务器存下头像框 102 */
+    @Test
+    public void avatarFrameChanged() {
+        ContainerActivity info = openPersonalInformation();
+        ContainerActivity pendant = open(info, "头像框");
+        waitUntil("显示头像框分栏", () -> visibleTexts(pendant).contains("永久"));
+        clickText(pendant, "永久");
+        waitUntil("显示永久头像框", () -> visibleTexts(pendant).contains("签到达人"));
+        clickText(pendant, "签到达人");
+        clickText(pendant, "保存");
+        waitUntil("头像框页关闭", pendant::isFinishing);
+        assertEquals(app.getString(R.string.modify_pendant_success), lastToast());
+        assertEquals("102", player01().avatarFrame);
     }
 }

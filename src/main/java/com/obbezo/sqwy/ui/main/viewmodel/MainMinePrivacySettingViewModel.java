@@ -113,6 +113,7 @@ public class MainMinePrivacySettingViewModel extends BaseViewModel<AppRepository
         objectMap.put("app_version", PackagesInfo.getVersionName());
         objectMap.put("pf", "1");
         objectMap.put("play_platform", "Android");
+        objectMap.put("app_pst", LoginManager.getInstance().isLogin() ? LoginManager.getInstance().getLoginUser().getToken() : "");
         objectMap.put("guest_pst", LoginManager.getInstance().isLogin() ? "0" : "1"); // 是否是游客，游客为1，否则为0
         objectMap.put("sign", HttpsUtils.sign(objectMap, "YOUR_SIGN_KEY"));
 
