@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
+import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
 
 import org.junit.Test;
 
@@ -40,7 +41,9 @@ public class MineListsTest extends MineTestBase {
         waitUntil("显示浏览记录", () -> visibleTexts(history).contains("【公告】斗罗大陆H5 新服开启"));
         clickText(history, "【公告】斗罗大陆H5 新服开启");
         Intent web = nextStartedIntent();
-        assertTrue(web.toString(), web.toUri(0).contains("5001"));
+        assertEquals(CommonWebViewFragment.class.getCanonicalName(), web.getStringExtra("fragment"));
+        String url = web.getBundleExtra("bundle").getString("KEY_URL");
+        assertTrue(url, url.startsWith("https://forum.demo-games.example/new_m/#/viewthread/23/5001"));
     }
 
     /** H9 规则：清空浏览记录并确认后列表为空，服务器的记录也清空 */
@@ -91,6 +94,5 @@ public class MineListsTest extends MineTestBase {
         MainActivity main = openMine();
         ContainerActivity levels = open(main, "更多");
         waitUntil("显示论坛等级", () -> visibleTexts(levels).containsAll(List.of("斗罗大陆", "一刀传世")));
-        System.out.println("LEVELS " + visibleTexts(levels));
     }
 }

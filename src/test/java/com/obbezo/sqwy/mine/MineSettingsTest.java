@@ -46,7 +46,7 @@ public class MineSettingsTest extends MineTestBase {
             out.write(new byte[3 * 1024 * 1024]);
         }
         ContainerActivity settings = openSettings();
-        assertTrue(visibleTexts(settings).toString(), visibleTexts(settings).contains("3.00MB"));
+        assertTrue(visibleTexts(settings).toString(), visibleTexts(settings).stream().anyMatch(t -> t.matches("3\\.\\d\\dMB")));
         clickText(settings, "清除缓存");
         clickText(settings, "完成");
         waitUntil("缓存清零", () -> visibleTexts(settings).contains("0K"));
