@@ -3,6 +3,8 @@ package com.obbezo.sqwy.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -26,6 +28,11 @@ public class MineMainTest extends MineTestBase {
         assertTrue(texts.toString(), texts.containsAll(List.of("1", "72")));
         assertTrue(texts.toString(), texts.contains("Lv.1") || texts.contains("Lv.2"));
         assertTrue(texts.toString(), texts.contains("30个金币待领取"));
+        // 领币：打开论坛配置里的领币网页，带上登录凭证
+        clickText(main, "领币");
+        Intent coin = nextStartedIntent();
+        String url = coin.getBundleExtra("bundle").getString("KEY_URL");
+        assertTrue(url, url.startsWith("https://luntan.gameportal.example/new_m/#/shopcoin") && url.contains("app_pst="));
     }
 
     /** H13：反馈页填写内容和电话，提交：显示提交成功，服务器收到；点确定关闭 */

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import com.igexin.sdk.PushManager;
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
+import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
 import com.obbezo.sqwy.ui.main.redpoint.RedPointManager;
 import com.obbezo.sqwy.utils.ApplicationPrefUtils;
 
@@ -68,6 +69,12 @@ public class MineSettingsTest extends MineTestBase {
         waitUntil("吐司成功", () -> app.getString(R.string.setting_bbs_privacy_success).equals(lastToast()));
         assertFalse(ApplicationPrefUtils.getBoolean(app, "IsBbsPrivacyOn", true));
         assertFalse(checkBox(privacy, "隐藏我的帖子").isChecked());
+        State state = standIn.state();
+        waitUntil("上报进入隐私设置", () -> {
+            synchronized (state) {
+                return state.reports.stream().anyMatch(r -> "mobilebox-mine-Privacy".equals(r.get("function_name")));
+            }
+        });
     }
 
     /** H16：推送设置的开关取自服务器；关掉「推送通知」全部关闭并存到服务器 */
@@ -122,10 +129,16 @@ public class MineSettingsTest extends MineTestBase {
         ContainerActivity about = open(settings, "关于我们");
         assertTrue(visibleTexts(about).toString(), visibleTexts(about).stream().anyMatch(t -> t.startsWith("当前版本：V")));
         clickText(about, app.getString(R.string.user_agreement));
-        Intent user = nextStartedIntent();
-        assertTrue(user.toUri(0), user.toUri(0).contains("sdk_agreement.html") && user.toUri(0).contains("from_sdk=2"));
+        String user = webUrl(nextStartedIntent());
+        assertTrue(user, user.startsWith("https://h5.gamebox.example/sdk_agreement.html?") && user.contains("from_sdk=2"));
         clickText(about, app.getString(R.string.privacy_policy));
-        Intent privacy = nextStartedIntent();
-        assertTrue(privacy.toUri(0), privacy.toUri(0).contains("from_sdk=1"));
+        String privacy = webUrl(nextStartedIntent());
+        assertTrue(privacy, privacy.startsWith("https://h5.gamebox.example/sdk_agreement.html?") && privacy.contains("from_sdk=1"));
+    }
+
+    /** 应用内网页页面（CommonWebViewFragment）打开的地址 */
+    private static String webUrl(Intent intent) {
+        assertEquals(CommonWebViewFragment.class.getCanonicalName(), intent.getStringExtra("fragment"));
+        return intent.getBundleExtra("bundle").getString("KEY_URL");
     }
 }
