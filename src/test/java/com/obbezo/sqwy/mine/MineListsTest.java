@@ -22,13 +22,20 @@ public class MineListsTest extends MineTestBase {
         return standIn.state().userByAccount("player01");
     }
 
-    /** H7、H8：个人主页 ▸ 帖子栏列出自己的帖子，评论栏列出自己的评论 */
+    /** H7：个人主页的帖子栏列出自己的帖子 */
     @Test
-    public void myPostsAndComments() {
+    public void myPosts() {
         MainActivity main = openMine();
         ContainerActivity page = open(main, "个人主页");
-        waitUntil("帖子栏显示我的帖子", () -> visibleTexts(page).contains("新手七天成长攻略"));
-        assertTrue(visibleTexts(page).contains("装备合成表（持续更新）"));
+        waitUntil("帖子栏显示我的帖子", () -> visibleTexts(page).containsAll(List.of("新手七天成长攻略", "装备合成表（持续更新）")));
+        assertFalse(visibleTexts(page).contains("武魂觉醒选哪个？"));
+    }
+
+    /** H8：个人主页 ▸ 评论栏列出自己的评论 */
+    @Test
+    public void myComments() {
+        MainActivity main = openMine();
+        ContainerActivity page = open(main, "个人主页");
         clickText(page, "[评论]");
         waitUntil("评论栏显示我的评论", () -> visibleTexts(page).contains("我选蓝银草，后期很强"));
     }
@@ -88,11 +95,17 @@ public class MineListsTest extends MineTestBase {
         assertFalse(player01().follows.contains("10002"));
     }
 
-    /** H12：我的论坛 ▸ 更多，列出各论坛的等级 */
+    /** H12：我的论坛 ▸ 更多，列出各论坛的等级，点一个打开它的等级页 */
     @Test
     public void forumLevelsListed() {
         MainActivity main = openMine();
         ContainerActivity levels = open(main, "更多");
         waitUntil("显示论坛等级", () -> visibleTexts(levels).containsAll(List.of("斗罗大陆", "一刀传世")));
+        // 点一个论坛：打开它的等级网页
+        clickText(levels, "一刀传世");
+        Intent web = nextStartedIntent();
+        assertEquals(CommonWebViewFragment.class.getCanonicalName(), web.getStringExtra("fragment"));
+        String url = web.getBundleExtra("bundle").getString("KEY_URL");
+        assertTrue(url, url.startsWith("https://luntan.gameportal.example/new_m/#/level/3"));
     }
 }

@@ -16,12 +16,13 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 /** 我的页测试的共用步骤：登录 player01 后打开「我的」tab */
 abstract class MineTestBase extends AppTestBase {
 
-    /** 打开应用、登录 player01、点「我的」tab，等用户信息显示 */
+    /** 打开应用、登录 player01、点「我的」tab，等服务器的用户信息显示 */
     protected MainActivity openMine() {
         MainActivity main = openMain("2");
         logIn("player01", "abc123");
         clickText(main, "我的");
-        waitUntil("显示用户信息", () -> visibleTexts(main).contains("小鱼干"));
+        // 获赞数 72 只来自服务器的用户信息（性别、签名同时到达）
+        waitUntil("显示用户信息", () -> visibleTexts(main).contains("小鱼干") && visibleTexts(main).contains("72"));
         return main;
     }
 
