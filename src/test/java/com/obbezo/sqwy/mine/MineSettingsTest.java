@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.CheckBox;
 
 import com.igexin.sdk.PushManager;
@@ -15,6 +20,7 @@ import com.obbezo.sqwy.ui.main.redpoint.RedPointManager;
 import com.obbezo.sqwy.utils.ApplicationPrefUtils;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,6 +95,20 @@ public class MineSettingsTest extends MineTestBase {
         waitUntil("服务器存下全部关闭", () -> "2".equals(player01().messageConfig.get("system_status").getAsString()));
         assertEquals("2", player01().messageConfig.get("post_status").getAsString());
         assertFalse(checkBox(push, "回复我的").isChecked());
+    }
+
+    /** H16：系统通知关着时，推送设置页请用户去系统的通知设置开启，并关掉个推的推送 */
+    @Test
+    public void pushSettingsAskForSystemNotifications() {
+        ContainerActivity settings = openSettings();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        ContainerActivity push = open(settings, "推送设置");
+        waitUntil("请用户开启系统通知", () -> visibleTexts(push).contains(app.getString(R.string.dialog_open_system_message_push)));
+        assertFalse((Boolean) ReflectionHelpers.getField(PushManager.getInstance(), "pushOn"));
+        clickText(push, app.getString(R.string.dialog_button_go));
+        Intent system = nextStartedIntent();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+        assertEquals(app.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
     /** H16 规则：存在服务器的推送设置，关掉再打开推送设置页时读回 */
