@@ -25,6 +25,9 @@ import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
+import com.obbezo.sqwy.data.source.http.RetrofitClient;
 import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
@@ -119,6 +122,10 @@ public class AppUpdateManager {
         String downloadFilePath = path + APK_SLOPE + downloadFileName;
         mDownloadFileName = downloadFilePath;
         KLog.i("更新包下载path:" + downloadFilePath);
+        try { // 下载走应用的 OkHttp 客户端
+            OkDownload.setSingletonInstance(new OkDownload.Builder(mContext).connectionFactory(new DownloadOkHttp3Connection.Factory().setBuilder(RetrofitClient.getInstance().getOkHttpClient().newBuilder())).build());
+        } catch (IllegalArgumentException alreadySet) {
+        }
         final DownloadTask task = new DownloadTask.Builder(updateUrl, new File(path))
                 .setFilename(downloadFileName)
                 .setMinIntervalMillisCallbackProcess(30)
@@ -198,6 +205,7 @@ public class AppUpdateManager {
 
     private void installApk(String filePath) {
         Intent intent = getInstallIntent(filePath);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);
     }
 

@@ -195,6 +195,7 @@ public class DownLoadManager {
                     public void onError(Throwable t) {
                         Log.d("DownloadRange", "onError=" + t.getMessage());
                         submap.remove(downUrl);
+                        callBack.onError(t);
                     }
 
                 });

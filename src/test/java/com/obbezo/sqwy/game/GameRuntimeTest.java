@@ -1,0 +1,146 @@
+package com.obbezo.sqwy.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.obbezo.sqwy.AppTestBase;
+import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
+import com.obbezo.sqwy.ui.main.activity.GameViewActivity;
+import com.obbezo.sqwy.ui.main.activity.MainActivity;
+import com.obbezo.sqwy.ui.main.activity.PayActivity;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** H5 游戏运行时：悬浮菜单、窗口化、优惠券、支付、页面调用原生的桥 */
+public class GameRuntimeTest extends AppTestBase {
+
+    /** 登录 player01，从发现页进斗罗大陆H5 的详情页点「开始游戏」，打开游戏页 */
+    private GameViewActivity openGame() {
+        MainActivity main = openMain("2");
+        logIn("player01", "abc123");
+        clickText(main, "发现");
+        waitUntil("发现页显示斗罗大陆H5", () -> visibleTexts(main).contains("斗罗大陆H5"));
+        clickText(main, "斗罗大陆H5");
+        FullScreenContainerActivity detail = followStartedActivity(FullScreenContainerActivity.class);
+        waitUntil("详情页显示", () -> visibleTexts(detail).contains("再现斗罗经典"));
+        click(detail.findViewById(R.id.btn_main_recommend_game));
+        return followStartedActivity(GameViewActivity.class);
+    }
+
+    private WebView gameWebView(GameViewActivity game) {
+        return (WebView) ((ViewGroup) game.findViewById(R.id.card_slot_layout)).getChildAt(0);
+    }
+
+    /** 像页面那样经 window.GameJsApi.call(method, json) 调原生 */
+    private String callFromPage(WebView web, String method, String json) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("GameJsApi");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        String result = (String) call.invoke(bridge, method, json);
+        letTimePass(100);
+        return result;
+    }
+
+    /** 点悬浮菜单的一项（菜单在游戏打开时自动弹出） */
+    private void clickFloatMenu(GameViewActivity game, String item) {
+        waitUntil("弹出悬浮菜单", () -> visibleTexts(game).contains(item));
+        TextView text = findText(game, item);
+        View cell = (View) text.getParent();
+        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+        letTimePass(100);
+    }
+
+    @Test
+    public void floatMenuShowsOverTheGameAndItsExitClosesTheGame() {
+        GameViewActivity game = openGame();
+        waitUntil("弹出悬浮菜单", () -> visibleTexts(game).containsAll(
+                java.util.Arrays.asList("退出", "优惠券", "小号多开", "窗口化")));
+        clickFloatMenu(game, "退出");
+        waitUntil("退出游戏", game::isFinishing);
+    }
+
+    @Test
+    public void windowModeAsksForTheOverlayPermission() {
+        GameViewActivity game = openGame();
+        clickFloatMenu(game, "窗口化");
+        waitUntil("弹出权限申请", () -> visibleTexts(game).contains("权限申请"));
+        assertTrue(visibleTexts(game).contains("游戏窗口化功能需要【显示在其他应用上层】权限，授权后即可体验"));
+        clickText(game, "去设置");
+        Intent settings = nextStartedIntent();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+    }
+
+    @Test
+    public void couponsOpenTheHelperPageForTheRunningGame() {
+        GameViewActivity game = openGame();
+        clickFloatMenu(game, "优惠券");
+        Intent page = nextStartedIntent();
+        String url = String.valueOf(page.getBundleExtra(ContainerActivity.BUNDLE).get("KEY_URL"));
+        assertTrue(url, url.startsWith("https://h5.helper.example/jssdk_helper.html?pagetype=6"));
+        assertTrue(url, url.contains("game_id=1001"));
+        assertTrue(url, url.contains("login_account=player01"));
+    }
+
+    @Test
+    public void payPageOpensWithTheRefererAndWeChatAppPayIsRefused() throws Exception {
+        GameViewActivity game = openGame();
+        WebView web = gameWebView(game);
+        callFromPage(web, "sdkSetReferer", "{\"referer\":\"https://pay.shop.example\"}");
+        callFromPage(web, "sdkOpenView", "{\"url\":\"https://pay.shop.example/order?id=77\",\"ishidden\":false}");
+        PayActivity pay = followStartedActivity(PayActivity.class);
+        WebView payWeb = findWebView(pay.getWindow().getDecorView());
+        assertEquals("https://pay.shop.example/order?id=77", shadowOf(payWeb).getLastLoadedUrl());
+        assertEquals("https://pay.shop.example", shadowOf(payWeb).getLastAdditionalHttpHeaders().get("Referer"));
+
+        callFromPage(web, "sdkAppPay", "{\"app_id\":\"wx1\",\"original_id\":\"gh_1\",\"prepay_id\":\"p1\"}");
+        assertEquals("App支付环境异常，请联系客服处理~ ", lastToast());
+    }
+
+    @Test
+    public void pageCallsNativeServices() throws Exception {
+        GameViewActivity game = openGame();
+        WebView web = gameWebView(game);
+        callFromPage(web, "sdkCopy", "{\"msg\":\"礼包码 DLDL-8888\"}");
+        assertEquals("已复制到剪贴板", lastToast());
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("礼包码 DLDL-8888", clipboard.getText().toString());
+
+        String network = callFromPage(web, "jsCallNative", "{\"code\":\"103\"}");
+        assertTrue(network, network.matches("\\{\"network\":\"(wifi|monet)\"\\}"));
+
+        callFromPage(web, "jsCallNative", "{\"code\":\"107\",\"pageType\":\"2\"}");
+        Intent main = nextStartedIntent();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("2", main.getStringExtra("pageType"));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
