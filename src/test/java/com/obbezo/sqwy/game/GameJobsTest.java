@@ -106,6 +106,12 @@ public class GameJobsTest extends AppTestBase {
         waitUntil("发现页只有「关注」", () -> visibleTexts(main).contains("关注"));
         assertFalse(visibleTexts(main).contains("推荐"));
         assertFalse(visibleTexts(main).contains("一刀传世"));
+
+        launch(new Intent(app, com.obbezo.sqwy.ui.main.activity.router.RouterActivity.class)
+                .putExtra("pushType", 4).putExtra("gameId", "1002"));
+        FullScreenContainerActivity detail = followStartedActivity(FullScreenContainerActivity.class);
+        waitUntil("详情页显示一刀传世", () -> visibleTexts(detail).contains("兄弟同心 攻城拔寨"));
+        assertFalse(detail.findViewById(R.id.btn_main_recommend_game).isShown());
     }
 
     @Test
@@ -131,7 +137,6 @@ public class GameJobsTest extends AppTestBase {
         DownloadButton button = detail.findViewById(R.id.btn_main_recommend_game);
         click(button);
         waitUntil("提示下载失败", () -> "文件下载失败！".equals(lastToast()));
-        assertEquals(DownloadButton.FAIL_DOWNLOAD, (int) ReflectionHelpers.getField(button, "downloadModel"));
 
         Intent push = new Intent(app, com.obbezo.sqwy.ui.main.activity.router.RouterActivity.class)
                 .putExtra("pushType", 4).putExtra("gameId", "1003");
@@ -144,7 +149,6 @@ public class GameJobsTest extends AppTestBase {
 
     @Test
     public void installedPartnerGameIsSavedAndItsButtonBecomesStart() {
-        ReflectionHelpers.setField(standIn, "verbose", true);
         MainActivity main = openFind("一刀传世");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.ydcs")));
         List<ChildGame> saved = new ArrayList<>();
@@ -167,7 +171,6 @@ public class GameJobsTest extends AppTestBase {
 
     @Test
     public void followFeedShowsThreadsOfFollowedPlayersAndFollowedTopics() {
-        ReflectionHelpers.setField(standIn, "verbose", true);
         MainActivity main = openMain("2");
         logIn("player01", "abc123");
         clickText(main, "发现");

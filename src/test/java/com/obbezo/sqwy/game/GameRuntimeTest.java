@@ -20,6 +20,8 @@ import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
 import com.obbezo.sqwy.ui.main.activity.GameViewActivity;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import com.obbezo.sqwy.ui.main.activity.PayActivity;
+import com.obbezo.sqwy.ui.float_frame.FloatingService;
+import com.obbezo.sqwy.ui.floatview.GameWindowManager;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -90,6 +92,19 @@ public class GameRuntimeTest extends AppTestBase {
     }
 
     @Test
+    public void windowModeWithThePermissionMovesTheGameIntoASmallWindow() {
+        GameViewActivity game = openGame();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        // Robolectric 不替应用创建绑定的服务：建好 FloatingService，绑定时交出它的 Binder
+        FloatingService service = org.robolectric.Robolectric.setupService(FloatingService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, FloatingService.class), service.onBind(null));
+        clickFloatMenu(game, "窗口化");
+        waitUntil("游戏页关闭，游戏进小窗", game::isFinishing);
+        assertEquals(1, GameWindowManager.getInstance().getCacheGameWindowLayoutPoolSize());
+    }
+
+    @Test
     public void couponsOpenTheHelperPageForTheRunningGame() {
         GameViewActivity game = openGame();
         clickFloatMenu(game, "优惠券");
@@ -112,7 +127,8 @@ public class GameRuntimeTest extends AppTestBase {
         assertEquals("https://pay.shop.example", shadowOf(payWeb).getLastAdditionalHttpHeaders().get("Referer"));
 
         callFromPage(web, "sdkAppPay", "{\"app_id\":\"wx1\",\"original_id\":\"gh_1\",\"prepay_id\":\"p1\"}");
-        assertEquals("App支付环境异常，请联系客服处理~ ", lastToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("开始appPay"));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("App支付环境异常，请联系客服处理~ "));
     }
 
     @Test

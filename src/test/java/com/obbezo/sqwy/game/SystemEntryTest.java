@@ -107,6 +107,20 @@ public class SystemEntryTest extends AppTestBase {
     }
 
     @Test
+    public void forumAndMessagePushesSwitchTheMainTab() {
+        MainActivity main = openMain("2");
+        RouterActivity forumPush = openPush(3, "bbsId", "3");
+        waitUntil("路由页关闭", forumPush::isFinishing);
+        waitUntil("圈子选中一刀传世论坛", () -> "3".equals(
+                com.obbezo.sqwy.data.source.local.LocalDataSourceImpl.getInstance().getShowBBSGameInfo().getFid()));
+
+        openPush(5);
+        Intent login = nextStartedIntent();
+        assertEquals(com.obbezo.sqwy.ui.login.LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("消息", login.getStringExtra("KEY_LOGIN_MODEL"));
+    }
+
+    @Test
     public void pushWhileTheAppIsNotRunningStartsTheWelcomePage() {
         openPush(4, "gameId", "1002");
         Intent welcome = nextStartedIntent();
@@ -152,8 +166,12 @@ public class SystemEntryTest extends AppTestBase {
     }
 
     @Test
-    public void regionBlockedForumShowsTheNetworkNoticePage() {
-        MainActivity main = openMain("4");
+    public void regionBlockedUserSeesTheNetworkNoticePageInTheForumTab() {
+        openMain("2");
+        logIn("faraway", "far12345");
+        // 下次打开应用：自动登录后圈子取论坛列表，答 -403
+        launchApp();
+        MainActivity main = followStartedActivity(MainActivity.class);
         waitUntil("圈子显示网络提示", () -> visibleTexts(main).contains("网络提示："));
         assertTrue(visibleTexts(main).toString(),
                 visibleTexts(main).contains("根据相关法律法规和政策，该内容在你所在的地区暂不可见"));

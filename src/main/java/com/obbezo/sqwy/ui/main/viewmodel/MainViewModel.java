@@ -280,7 +280,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                     e.onNext(tmpChildGameInfo);
                 } else {
                     //如果本地没有则更新
-                    model.updateChildGame(childGameInfo);
+                    model.saveChildGame(childGameInfo);
                     e.onError(new Exception("childGame info is null"));
                 }
             }
