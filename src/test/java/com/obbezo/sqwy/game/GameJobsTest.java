@@ -2,28 +2,29 @@ package com.obbezo.sqwy.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.app.Injection;
+import com.obbezo.sqwy.entity.ChildGame;
+import com.obbezo.sqwy.ui.base.customview.DownloadButton;
 import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.login.LoginManager;
 import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
 import com.obbezo.sqwy.ui.main.activity.GameViewActivity;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
-
-import com.obbezo.sqwy.app.Injection;
-import com.obbezo.sqwy.entity.ChildGame;
-import com.obbezo.sqwy.ui.base.customview.DownloadButton;
-
-import android.net.Uri;
+import com.obbezo.sqwy.ui.main.activity.router.RouterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,17 +33,16 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-/** 发现 tab 的游戏：推荐列表、游戏详情、玩 H5 游戏、审核未过时隐藏的东西 */
+/** 发现 tab 的游戏：推荐列表、游戏详情、玩 H5 游戏、下载安装、已装的合作游戏、关注流、审核未过时隐藏的东西 */
 public class GameJobsTest extends AppTestBase {
 
     /** FileProvider 按 authority 缓存路径，缓存里是上一个测试的临时目录 */
     @Before
     public void forgetFileProviderPaths() {
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
-                androidx.core.content.FileProvider.class, "sCache")).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
-
 
     /** 打开首页，点底部「发现」，等推荐列表出现 game */
     private MainActivity openFind(String game) {
@@ -85,7 +85,7 @@ public class GameJobsTest extends AppTestBase {
         Intent game = nextStartedIntent();
         assertEquals(GameViewActivity.class.getName(), game.getComponent().getClassName());
         GameViewActivity play = (GameViewActivity) launch(game);
-        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) play.findViewById(R.id.card_slot_layout)).getChildAt(0);
+        WebView web = (WebView) ((android.view.ViewGroup) play.findViewById(R.id.card_slot_layout)).getChildAt(0);
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://play.portal.example/m_gamebox/game_play.html?"));
         assertTrue(url, url.contains("game_id=1001"));
@@ -107,7 +107,7 @@ public class GameJobsTest extends AppTestBase {
         assertFalse(visibleTexts(main).contains("推荐"));
         assertFalse(visibleTexts(main).contains("一刀传世"));
 
-        launch(new Intent(app, com.obbezo.sqwy.ui.main.activity.router.RouterActivity.class)
+        launch(new Intent(app, RouterActivity.class)
                 .putExtra("pushType", 4).putExtra("gameId", "1002"));
         FullScreenContainerActivity detail = followStartedActivity(FullScreenContainerActivity.class);
         waitUntil("详情页显示一刀传世", () -> visibleTexts(detail).contains("兄弟同心 攻城拔寨"));
@@ -138,7 +138,7 @@ public class GameJobsTest extends AppTestBase {
         click(button);
         waitUntil("提示下载失败", () -> "文件下载失败！".equals(lastToast()));
 
-        Intent push = new Intent(app, com.obbezo.sqwy.ui.main.activity.router.RouterActivity.class)
+        Intent push = new Intent(app, RouterActivity.class)
                 .putExtra("pushType", 4).putExtra("gameId", "1003");
         launch(push);
         FullScreenContainerActivity other = followStartedActivity(FullScreenContainerActivity.class);

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,17 +16,20 @@ import android.widget.TextView;
 
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.ui.float_frame.FloatingService;
+import com.obbezo.sqwy.ui.floatview.GameWindowManager;
 import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
 import com.obbezo.sqwy.ui.main.activity.GameViewActivity;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import com.obbezo.sqwy.ui.main.activity.PayActivity;
-import com.obbezo.sqwy.ui.float_frame.FloatingService;
-import com.obbezo.sqwy.ui.floatview.GameWindowManager;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -75,7 +78,7 @@ public class GameRuntimeTest extends AppTestBase {
     public void floatMenuShowsOverTheGameAndItsExitClosesTheGame() {
         GameViewActivity game = openGame();
         waitUntil("弹出悬浮菜单", () -> visibleTexts(game).containsAll(
-                java.util.Arrays.asList("退出", "优惠券", "小号多开", "窗口化")));
+                Arrays.asList("退出", "优惠券", "小号多开", "窗口化")));
         clickFloatMenu(game, "退出");
         waitUntil("退出游戏", game::isFinishing);
     }
@@ -94,11 +97,11 @@ public class GameRuntimeTest extends AppTestBase {
     @Test
     public void windowModeWithThePermissionMovesTheGameIntoASmallWindow() {
         GameViewActivity game = openGame();
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        ShadowSettings.setCanDrawOverlays(true);
         // Robolectric 不替应用创建绑定的服务：建好 FloatingService，绑定时交出它的 Binder
-        FloatingService service = org.robolectric.Robolectric.setupService(FloatingService.class);
+        FloatingService service = Robolectric.setupService(FloatingService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, FloatingService.class), service.onBind(null));
+                new ComponentName(app, FloatingService.class), service.onBind(null));
         clickFloatMenu(game, "窗口化");
         waitUntil("游戏页关闭，游戏进小窗", game::isFinishing);
         assertEquals(1, GameWindowManager.getInstance().getCacheGameWindowLayoutPoolSize());
@@ -127,8 +130,8 @@ public class GameRuntimeTest extends AppTestBase {
         assertEquals("https://pay.shop.example", shadowOf(payWeb).getLastAdditionalHttpHeaders().get("Referer"));
 
         callFromPage(web, "sdkAppPay", "{\"app_id\":\"wx1\",\"original_id\":\"gh_1\",\"prepay_id\":\"p1\"}");
-        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("开始appPay"));
-        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("App支付环境异常，请联系客服处理~ "));
+        assertTrue(ShadowToast.showedToast("开始appPay"));
+        assertTrue(ShadowToast.showedToast("App支付环境异常，请联系客服处理~ "));
     }
 
     @Test

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.data.source.local.LocalDataSourceImpl;
+import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import com.obbezo.sqwy.ui.main.activity.WelcomeActivity;
@@ -21,8 +25,11 @@ import com.obbezo.sqwy.ui.main.activity.router.RouterActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -32,10 +39,8 @@ public class SystemEntryTest extends AppTestBase {
     /** FileProvider 按 authority 缓存路径，缓存里是上一个测试的临时目录 */
     @Before
     public void forgetFileProviderPaths() {
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
-                androidx.core.content.FileProvider.class, "sCache")).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
-
 
     private Dialog waitForUpdateDialog() {
         waitUntil("弹出更新对话框", () -> ShadowDialog.getLatestDialog() != null
@@ -48,7 +53,7 @@ public class SystemEntryTest extends AppTestBase {
     public void appUpdateIsOfferedAndDownloadedThenInstalled() {
         standIn.state().appUpdate.addProperty("version_code", "2");
         // 存储有空间（Robolectric 的 StatFs 默认报告 0 字节可用，OkDownload 预分配会失败）
-        org.robolectric.shadows.ShadowStatFs.registerStats(app.getExternalFilesDir("download"), 1024, 1024, 1024);
+        ShadowStatFs.registerStats(app.getExternalFilesDir("download"), 1024, 1024, 1024);
         MainActivity main = openMain("2");
         Dialog dialog = waitForUpdateDialog();
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("1. 论坛新增话题\n2. 修复已知问题"));
@@ -112,11 +117,11 @@ public class SystemEntryTest extends AppTestBase {
         RouterActivity forumPush = openPush(3, "bbsId", "3");
         waitUntil("路由页关闭", forumPush::isFinishing);
         waitUntil("圈子选中一刀传世论坛", () -> "3".equals(
-                com.obbezo.sqwy.data.source.local.LocalDataSourceImpl.getInstance().getShowBBSGameInfo().getFid()));
+                LocalDataSourceImpl.getInstance().getShowBBSGameInfo().getFid()));
 
         openPush(5);
         Intent login = nextStartedIntent();
-        assertEquals(com.obbezo.sqwy.ui.login.LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("消息", login.getStringExtra("KEY_LOGIN_MODEL"));
     }
 
@@ -130,7 +135,7 @@ public class SystemEntryTest extends AppTestBase {
     /** 像浏览器那样打开链接：系统按清单的 intent-filter 找到接它的页面 */
     private void openLink(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
-        android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
+        ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
         assertEquals(RouterActivity.class.getName(), target.activityInfo.name);
         launch(view.setClassName(app, target.activityInfo.name));
     }
