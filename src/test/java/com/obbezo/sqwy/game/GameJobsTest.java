@@ -3,11 +3,13 @@ package com.obbezo.sqwy.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -85,8 +87,8 @@ public class GameJobsTest extends AppTestBase {
         Intent game = nextStartedIntent();
         assertEquals(GameViewActivity.class.getName(), game.getComponent().getClassName());
         GameViewActivity play = (GameViewActivity) launch(game);
-        WebView web = (WebView) ((android.view.ViewGroup) play.findViewById(R.id.card_slot_layout)).getChildAt(0);
-        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        WebView web = (WebView) ((ViewGroup) play.findViewById(R.id.card_slot_layout)).getChildAt(0);
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://play.portal.example/m_gamebox/game_play.html?"));
         assertTrue(url, url.contains("game_id=1001"));
         assertTrue(url, url.contains("login_account=player01"));

@@ -128,6 +128,15 @@ public class GameRuntimeTest extends AppTestBase {
         WebView payWeb = findWebView(pay.getWindow().getDecorView());
         assertEquals("https://pay.shop.example/order?id=77", shadowOf(payWeb).getLastLoadedUrl());
         assertEquals("https://pay.shop.example", shadowOf(payWeb).getLastAdditionalHttpHeaders().get("Referer"));
+        // 页面转去微信 H5 支付：带 Referer 重新加载
+        shadowOf(payWeb).getWebViewClient().shouldOverrideUrlLoading(payWeb, "https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=wx77");
+        assertEquals("https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=wx77", shadowOf(payWeb).getLastLoadedUrl());
+        assertEquals("https://pay.shop.example", shadowOf(payWeb).getLastAdditionalHttpHeaders().get("Referer"));
+        // 页面唤起微信：这里没装微信，没有页面接 weixin: 链接
+        shadowOf(app).checkActivities(true);
+        shadowOf(payWeb).getWebViewClient().shouldOverrideUrlLoading(payWeb, "weixin://wap/pay?prepayid=wx77");
+        assertEquals("请先安装相关应用", lastToast());
+        waitUntil("支付页关闭", pay::isFinishing);
 
         callFromPage(web, "sdkAppPay", "{\"app_id\":\"wx1\",\"original_id\":\"gh_1\",\"prepay_id\":\"p1\"}");
         assertTrue(ShadowToast.showedToast("开始appPay"));

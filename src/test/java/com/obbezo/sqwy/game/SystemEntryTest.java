@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,6 +16,9 @@ import androidx.core.content.FileProvider;
 
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.app.Injection;
+import com.obbezo.sqwy.entity.RecommendForumInfo;
+import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
 import com.obbezo.sqwy.data.source.local.LocalDataSourceImpl;
 import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
@@ -32,6 +36,7 @@ import java.io.File;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** 系统带进应用的事：版本更新、推送通知、App Link、地区屏蔽提示 */
 public class SystemEntryTest extends AppTestBase {
@@ -126,10 +131,22 @@ public class SystemEntryTest extends AppTestBase {
     }
 
     @Test
-    public void pushWhileTheAppIsNotRunningStartsTheWelcomePage() {
+    public void pushWhileTheAppIsNotRunningOpensItsScreenAfterTheStart() throws InterruptedException {
+        // 老用户：协议已同意、权限已允许、挑过论坛，应用没在运行
+        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecommendForumInfo forum = new RecommendForumInfo();
+        forum.setFid("2");
+        Thread saving = new Thread(() -> Injection.provideDemoRepository().saveSelectedRecommendForum(forum));
+        saving.start();
+        saving.join();
+
         openPush(4, "gameId", "1002");
-        Intent welcome = nextStartedIntent();
-        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        followStartedActivity(WelcomeActivity.class);
+        followStartedActivity(MainActivity.class);
+        FullScreenContainerActivity detail = followStartedActivity(FullScreenContainerActivity.class);
+        waitUntil("游戏详情显示一刀传世", () -> visibleTexts(detail).contains("兄弟同心 攻城拔寨"));
     }
 
     /** 像浏览器那样打开链接：系统按清单的 intent-filter 找到接它的页面 */
