@@ -1,0 +1,100 @@
+package com.obbezo.sqwy.forum;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obbezo.sqwy.AppTestBase;
+import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.ui.base.customview.BackgroundChangeView;
+import com.obbezo.sqwy.ui.main.activity.MainActivity;
+import com.obbezo.sqwy.ui.login.LoginManager;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+import sqwy.server.State.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** 论坛测试共用的小工具：找页面里显示中的 Fragment、等文字出现、读论坛标签 */
+abstract class ForumTests extends AppTestBase {
+
+    /** 页面里（含嵌套的）显示中的 type 类 Fragment，最先找到的 */
+    static <F extends Fragment> F shown(Activity activity, Class<F> type) {
+        List<Fragment> all = new ArrayList<>();
+        collect(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), all);
+        for (Fragment fragment : all) {
+            if (type.isInstance(fragment) && fragment.isVisible() && fragment.getUserVisibleHint()) return type.cast(fragment);
+        }
+        for (Fragment fragment : all) {
+            if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    private static void collect(List<Fragment> fragments, List<Fragment> into) {
+        for (Fragment fragment : fragments) {
+            into.add(fragment);
+            collect(fragment.getChildFragmentManager().getFragments(), into);
+        }
+    }
+
+    /** 在后台线程里做（Room 不许在主线程查询） */
+    static <T> T inBackground(java.util.function.Supplier<T> work) {
+        Object[] result = new Object[1];
+        Thread thread = new Thread(() -> result[0] = work.get());
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        @SuppressWarnings("unchecked") T t = (T) result[0];
+        return t;
+    }
+
+    /**
+     * 像上次登录过的用户那样打开应用到首页：替身记着该用户的登录凭证，应用存着它（SP KEY_USER），
+     * 启动时应用自己自动登录（check_pst）并同步论坛资料
+     */
+    MainActivity openMainAs(String account, String fid) {
+        User user = standIn.state().userByAccount(account);
+        String token = "pst-" + user.uid;
+        standIn.state().tokens.put(token, user.uid);
+        SPUtils.getInstance().put("KEY_USER", "{\"app_pst\":\"" + token + "\",\"userinfo\":{\"uid\":\""
+                + user.uid + "\",\"login_account\":\"" + account + "\"}}");
+        MainActivity main = openMain(fid);
+        waitUntil("自动登录", () -> LoginManager.getInstance().getLoginUser().getUserInfo().getMemberUid() != null
+                && !LoginManager.getInstance().getLoginUser().getUserInfo().getMemberUid().isEmpty());
+        return main;
+    }
+
+    /** 跳过应用打开的系统页面（没有指明组件的 Intent，如通知设置），返回它们 */
+    List<Intent> skipSystemPages() {
+        List<Intent> skipped = new ArrayList<>();
+        waitUntil("打开新页面", () -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        while (org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null
+                && org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity().getComponent() == null) {
+            skipped.add(org.robolectric.Shadows.shadowOf(app).getNextStartedActivity());
+        }
+        return skipped;
+    }
+
+    void waitForText(Activity activity, String text) {
+        waitUntil("显示「" + text + "」", () -> visibleTexts(activity).contains(text));
+    }
+
+    /** 圈子页论坛标签的 fid，按标签顺序 */
+    static List<String> forumTabs(Activity main) {
+        TabLayout tabs = main.findViewById(R.id.tab_bbs_main_order);
+        List<String> fids = new ArrayList<>();
+        for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) {
+            BackgroundChangeView view = (BackgroundChangeView) tabs.getTabAt(i).getCustomView();
+            if (view != null) fids.add(view.getBbsGameInfo().getFid());
+        }
+        return fids;
+    }
+}
