@@ -1,16 +1,27 @@
 package com.obbezo.sqwy.forum;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.base.customview.BackgroundChangeView;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
+import com.obbezo.sqwy.ui.main.fragment.BBSForumFragment;
+import com.obbezo.sqwy.ui.main.fragment.BBSInfoListFragment;
+import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
 import com.obbezo.sqwy.ui.login.LoginManager;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -85,6 +96,71 @@ abstract class ForumTests extends AppTestBase {
 
     void waitForText(Activity activity, String text) {
         waitUntil("显示「" + text + "」", () -> visibleTexts(activity).contains(text));
+    }
+
+    /** ViewPager（id 为 pagerId，在 root 下）当前页的 Fragment */
+    static Fragment currentPage(View root, int pagerId) {
+        ViewPager pager = root.findViewById(pagerId);
+        if (pager == null || pager.getAdapter() == null || pager.getAdapter().getCount() == 0) return null;
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** 圈子页当前的论坛首页 */
+    static BBSForumFragment currentForum(Activity main) {
+        return (BBSForumFragment) currentPage(main.getWindow().getDecorView(), R.id.vp_bbs_main_forum);
+    }
+
+    /** 当前论坛首页里当前栏目的帖子列表 */
+    static BBSInfoListFragment currentSection(Activity main) {
+        BBSForumFragment forum = currentForum(main);
+        return forum == null || forum.getView() == null ? null : (BBSInfoListFragment) currentPage(forum.getView(), R.id.view_pager);
+    }
+
+    /** root 下用户看得见的文字 */
+    static List<String> textsIn(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root != null) collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** root 下显示 text 的 View；没有则测试失败 */
+    static TextView textIn(View root, String text) {
+        TextView found = findIn(root, text);
+        if (found == null) throw new AssertionError("没有「" + text + "」，看得见的是 " + textsIn(root));
+        return found;
+    }
+
+    private static TextView findIn(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    void clickIn(View root, String text) {
+        click(textIn(root, text));
+    }
+
+    /** 应用打开的下一个网页（CommonWebViewFragment）的参数 */
+    Bundle nextWebPage() {
+        Intent intent = nextStartedIntent();
+        assertEquals(CommonWebViewFragment.class.getCanonicalName(), intent.getStringExtra("fragment"));
+        return intent.getBundleExtra("bundle");
     }
 
     /** 圈子页论坛标签的 fid，按标签顺序 */
