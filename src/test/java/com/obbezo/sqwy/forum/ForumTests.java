@@ -27,10 +27,15 @@ import com.obbezo.sqwy.ui.login.LoginManager;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import sqwy.server.State.User;
 
+import org.robolectric.annotation.Config;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** 论坛测试共用的小工具：找页面里显示中的 Fragment、等文字出现、读论坛标签 */
+/**
+ * 论坛测试共用的小工具：找当前的论坛、栏目、文字，以老用户身份打开应用。屏幕取得高（h3000dp），让论坛首页下方的帖子列表整个排出来、看得见
+ */
+@Config(qualifiers = "h3000dp")
 abstract class ForumTests extends AppTestBase {
 
     /** 页面里（含嵌套的）显示中的 type 类 Fragment，最先找到的 */

@@ -20,7 +20,7 @@ public class FLViewAdapter {
         if(flexboxLayout == null) {
             return;
         }
-        if(dataList.isEmpty()) {
+        if(dataList == null || dataList.isEmpty()) {
             return;
         }
 

@@ -1,0 +1,43 @@
+package com.obbezo.sqwy.forum;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** C14 他人的个人页：资料，关注、取消关注（确认框） */
+public class PersonalPageTest extends ForumTests {
+
+    @Test
+    public void authorPageShowsProfileAndFollows() {
+        MainActivity main = openMainAs("player01", "2");
+        waitUntil("列表显示帖子", () -> currentSection(main) != null
+                && textsIn(currentSection(main).getView()).contains("武魂觉醒选哪个？"));
+        clickText(main, "官方公告");
+        waitUntil("官方公告的帖子", () -> textsIn(currentSection(main).getView()).contains("【公告】斗罗大陆H5 新服开启"));
+        View card = (View) textIn(currentSection(main).getView(), "【公告】斗罗大陆H5 新服开启").getParent();
+        click(((ViewGroup) card).getChildAt(1)); // 卡片上作者的头像
+        ContainerActivity page = followStartedActivity(ContainerActivity.class);
+        waitUntil("个人页显示资料", () -> visibleTexts(page).containsAll(Arrays.asList("官方小助手", app.getString(R.string.to_follow))));
+
+        clickText(page, app.getString(R.string.to_follow));
+        waitUntil("关注后显示已关注", () -> visibleTexts(page).contains(app.getString(R.string.has_followed)));
+        assertTrue(standIn.state().userByAccount("player01").follows.contains("10003"));
+
+        clickText(page, app.getString(R.string.has_followed));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        waitUntil("取消关注后显示关注", () -> visibleTexts(page).contains(app.getString(R.string.to_follow)));
+        assertFalse(standIn.state().userByAccount("player01").follows.contains("10003"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.obbezo.sqwy.forum;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** C12 话题页（含空列表的空页面）；C13 关注、取消关注话题 */
+public class TopicTest extends ForumTests {
+
+    /** 从圈子页「综合讨论」的热门话题打开话题「新手攻略」 */
+    private ContainerActivity openTopic(MainActivity main) {
+        waitUntil("列表显示热门话题", () -> currentSection(main) != null
+                && textsIn(currentSection(main).getView()).contains("新手攻略"));
+        click(textIn(currentSection(main).getView(), "新手攻略"));
+        return followStartedActivity(ContainerActivity.class);
+    }
+
+    @Test
+    public void topicPageShowsSubTopicsAndThreads() {
+        MainActivity main = openMain("2");
+        ContainerActivity topic = openTopic(main);
+        waitUntil("话题页显示头部、子话题和帖子", () -> visibleTexts(topic).containsAll(
+                Arrays.asList("萌新必看的成长路线", "职业选择", "资源规划", "新手七天成长攻略")));
+
+        clickText(topic, "资源规划");
+        waitUntil("空的子话题显示空页面", () -> visibleEmptyView(topic));
+    }
+
+    /** 当前子话题的列表显示着空页面 */
+    private static boolean visibleEmptyView(ContainerActivity topic) {
+        Fragment list = currentPage(topic.getWindow().getDecorView(), R.id.vp_topic_sub_content);
+        return list != null && list.getView() != null && list.getView().findViewById(R.id.ev_mine_list_empty).isShown();
+    }
+
+    @Test
+    public void unfollowAndFollowTopic() {
+        MainActivity main = openMainAs("player01", "2");
+        ContainerActivity topic = openTopic(main);
+        waitUntil("话题页显示已关注", () -> visibleTexts(topic).contains(app.getString(R.string.has_followed)));
+
+        clickText(topic, app.getString(R.string.has_followed));
+        waitUntil("显示关注", () -> visibleTexts(topic).contains(app.getString(R.string.to_follow)));
+        assertFalse(standIn.state().userByAccount("player01").topics.contains("301"));
+        clickText(topic, app.getString(R.string.to_follow));
+        waitUntil("显示已关注", () -> visibleTexts(topic).contains(app.getString(R.string.has_followed)));
+        assertTrue(standIn.state().userByAccount("player01").topics.contains("301"));
+    }
+}
