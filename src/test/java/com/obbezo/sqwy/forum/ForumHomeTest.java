@@ -65,6 +65,7 @@ public class ForumHomeTest extends ForumTests {
         clickText(setting, app.getString(R.string.confirm_text));
 
         waitUntil("保存成功", () -> app.getString(R.string.bbs_setting_save_success).equals(lastToast()));
+        setting.onBackPressed();
         waitUntil("圈子页只剩两个论坛", () -> forumTabs(main).equals(Arrays.asList("2", "3")));
         waitUntil("上报新的我的论坛", () -> Arrays.asList("2", "3").equals(standIn.state().userByAccount("player01").myForums));
     }

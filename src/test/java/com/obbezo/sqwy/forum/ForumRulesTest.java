@@ -15,10 +15,10 @@ import org.junit.Test;
 /** 规则与出错：帖子列表分页到底；地区屏蔽（-403）显示网络提示页 */
 public class ForumRulesTest extends ForumTests {
 
-    /** 栏目列表里的帖子卡片数（列表项减去信息流的 4 项） */
+    /** 栏目列表里的帖子卡片数（列表项减去「综合讨论」信息流的 5 项） */
     private static int cards(BBSInfoListFragment section) {
         RecyclerView list = section.getView().findViewById(R.id.rv_bbs_info_list);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 4;
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 5;
     }
 
     @Test

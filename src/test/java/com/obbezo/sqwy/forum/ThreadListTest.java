@@ -39,6 +39,7 @@ public class ThreadListTest extends ForumTests {
         assertEquals(2, (int) inBackground(() -> Injection.provideDemoRepository().queryBbsItemsByTid(Arrays.asList("5003", "5004"), "publishTime").size()));
 
         clickIn((View) textIn(section, "全部帖子").getParent(), app.getString(R.string.bbs_sort_type_latest_publish));
+        waitForText(main, app.getString(R.string.bbs_sort_type_latest_reply));
         clickText(main, app.getString(R.string.bbs_sort_type_latest_reply));
         waitForSection(main, app.getString(R.string.bbs_sort_type_latest_reply));
         assertEquals("reply_time", SPUtils.getInstance().getString("KEY_SP_BBS_GAME_NAME_2-21"));

@@ -43,6 +43,8 @@ public class ThreadMediaTest extends ForumTests {
 
         ThreadPageTest.pageCalls(page, "jsCallNative", "{\"code\":\"110\",\"videoId\":9001,\"videoUrl\":\"https://video.example/9001.mp4\","
                 + "\"imageUrl\":\"https://img.example/video/9001.png\",\"width\":1280,\"height\":720,\"progress\":0}");
+        waitForText(page, "继续播放"); // 测试机不在 WiFi 下：先提示流量
+        clickText(page, "继续播放");
         waitUntil("取到播放次数", () -> !SPUtils.getInstance().getString("VIDEO_PLAY_TIMES_ID_9001", "").isEmpty());
         assertEquals("1520次播放", SPUtils.getInstance().getString("VIDEO_PLAY_TIMES_ID_9001"));
     }

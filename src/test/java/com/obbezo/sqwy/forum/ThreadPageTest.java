@@ -44,6 +44,7 @@ public class ThreadPageTest extends ForumTests {
     @Test
     public void threadHeaderShowsAuthorAndFollows() {
         MainActivity main = openMainAs("player01", "2");
+        waitUntil("论坛首页显示栏目", () -> currentSection(main) != null);
         clickText(main, "官方公告");
         ContainerActivity page = openThread(main, "【公告】斗罗大陆H5 新服开启");
         assertTrue(shadowOf((WebView) page.findViewById(R.id.wv_main_common)).getLastLoadedUrl()

@@ -16,6 +16,7 @@ import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.data.IBackgroundCallback;
 import com.obbezo.sqwy.data.INetCallback;
 import com.obbezo.sqwy.data.IUrlConstant;
+import com.obbezo.sqwy.entity.BbsItemImageInfo;
 import com.obbezo.sqwy.entity.BbsItemInfo;
 import com.obbezo.sqwy.entity.NetworkConfig;
 import com.obbezo.sqwy.ui.base.customview.FLViewAdapter;
@@ -247,6 +248,14 @@ public class BBSInfoListRecycleMenuViewModel extends MultiItemViewModel<BaseView
 
     private void initImages(BbsItemInfo info) {
         imagesCount.set(info.getAttachmentList() == null ? 0 : info.getAttachmentList().size());
+        if (info.getAttachmentList() == null) {
+            return;
+        }
+        for (BbsItemImageInfo image : info.getAttachmentList()) {
+            thumbList.add(image.getUrl());
+            isGifList.add(image.getUrl() != null && image.getUrl().endsWith(".gif") ? 1 : 0);
+            imageList.add(image.getUrl());
+        }
     }
 
     private void refreshRecommend(int recommend, String recommends) {
