@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,40 +36,6 @@ import java.util.List;
  */
 @Config(qualifiers = "h3000dp")
 abstract class ForumTests extends AppTestBase {
-
-    /** 页面里（含嵌套的）显示中的 type 类 Fragment，最先找到的 */
-    static <F extends Fragment> F shown(Activity activity, Class<F> type) {
-        List<Fragment> all = new ArrayList<>();
-        collect(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), all);
-        for (Fragment fragment : all) {
-            if (type.isInstance(fragment) && fragment.isVisible() && fragment.getUserVisibleHint()) return type.cast(fragment);
-        }
-        for (Fragment fragment : all) {
-            if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
-        }
-        return null;
-    }
-
-    private static void collect(List<Fragment> fragments, List<Fragment> into) {
-        for (Fragment fragment : fragments) {
-            into.add(fragment);
-            collect(fragment.getChildFragmentManager().getFragments(), into);
-        }
-    }
-
-    /** 在后台线程里做（Room 不许在主线程查询） */
-    static <T> T inBackground(java.util.function.Supplier<T> work) {
-        Object[] result = new Object[1];
-        Thread thread = new Thread(() -> result[0] = work.get());
-        thread.start();
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        @SuppressWarnings("unchecked") T t = (T) result[0];
-        return t;
-    }
 
     /**
      * 像上次登录过的用户那样打开应用到首页：替身记着该用户的登录凭证，应用存着它（SP KEY_USER），
