@@ -3,16 +3,18 @@ package com.obbezo.sqwy.forum;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
+import com.obbezo.sqwy.ui.main.widget.VariableCardView;
 
 import org.junit.Test;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** C11 帖子里看大图、存图，看视频（播放次数） */
+/** C11 帖子里看大图、存图，看视频（播放次数）；列表卡片上的图片打开大图 */
 public class ThreadMediaTest extends ForumTests {
 
     private ContainerActivity openThread(MainActivity main) {
@@ -47,5 +49,21 @@ public class ThreadMediaTest extends ForumTests {
         clickText(page, "继续播放");
         waitUntil("取到播放次数", () -> !SPUtils.getInstance().getString("VIDEO_PLAY_TIMES_ID_9001", "").isEmpty());
         assertEquals("1520次播放", SPUtils.getInstance().getString("VIDEO_PLAY_TIMES_ID_9001"));
+    }
+
+    @Test
+    public void cardImagesOpenPreview() {
+        MainActivity main = openMain("2");
+        waitUntil("论坛首页显示栏目", () -> currentSection(main) != null);
+        clickText(main, "攻略心得");
+        waitUntil("列表显示带图的帖子", () -> textsIn(currentSection(main).getView()).contains("新手七天成长攻略"));
+        View card = (View) textIn(currentSection(main).getView(), "新手七天成长攻略").getParent();
+        VariableCardView images = null;
+        for (int i = 0; i < ((ViewGroup) card).getChildCount(); i++) {
+            if (((ViewGroup) card).getChildAt(i) instanceof VariableCardView) images = (VariableCardView) ((ViewGroup) card).getChildAt(i);
+        }
+        assertEquals(2, images.getChildCount());
+        click(images.getChildAt(1));
+        waitUntil("大图预览显示第 2/2 张", () -> visibleTexts(main).contains("2/2"));
     }
 }
