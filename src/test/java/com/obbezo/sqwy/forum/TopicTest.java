@@ -55,4 +55,16 @@ public class TopicTest extends ForumTests {
         waitUntil("显示已关注", () -> visibleTexts(topic).contains(app.getString(R.string.has_followed)));
         assertTrue(standIn.state().userByAccount("player01").topics.contains("301"));
     }
+
+    /** C8 在话题下发帖：编辑器网页带上话题所在论坛和话题 */
+    @Test
+    public void postFromTopicOpensEditorWithTopic() {
+        MainActivity main = openMainAs("player01", "2");
+        ContainerActivity topic = openTopic(main);
+        waitUntil("话题页显示头部", () -> visibleTexts(topic).contains("萌新必看的成长路线"));
+        click(topic.findViewById(R.id.iv_topic_main_post));
+
+        String url = nextWebPage().getString("KEY_URL");
+        assertTrue(url, url.startsWith("https://forum.example/new_m/#/newthread/2/301"));
+    }
 }
