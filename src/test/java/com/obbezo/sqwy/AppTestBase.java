@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynono.anit.brush.manager.AntiBrushManager;
+import com.liulishuo.okdownload.OkDownload;
 import com.obbezo.sqwy.app.AccountManager;
 import com.obbezo.sqwy.app.ActivityResultManager;
 import com.obbezo.sqwy.app.AppApplication;
@@ -59,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -117,6 +120,8 @@ public abstract class AppTestBase {
             LaunchAdManager.class, ActivityResultManager.class, AppUpdateManager.class, GameWindowManager.class,
             FloatViewManager.class, GameStateManager.class, BbsWatchHelper.class, VideoHelper.class,
             NotchScreenManager.class, AntiBrushManager.class,
+            // 下载器（只能设置一次，持有旧 Application 和它的断点库）
+            OkDownload.class,
     };
 
     /** 替身服务器；测试可经 standIn.state() 读取、改变它的数据 */
@@ -143,6 +148,7 @@ public abstract class AppTestBase {
     @Before
     public void startStandInAndApp() throws IOException {
         resetSingletons();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // 手机的存储可用
         standIn = StandInServer.start(0);
         System.setProperty(ServerInterceptor.KEY_SERVER, standIn.url());
         app = (AppApplication) RuntimeEnvironment.getApplication();
@@ -195,7 +201,7 @@ public abstract class AppTestBase {
             if (waited >= timeoutMs) {
                 Activity top = topActivity();
                 throw new AssertionError("等了 " + timeoutMs + " ms 仍未" + what + (top == null ? "" : "；栈顶页面 "
-                        + top.getClass().getSimpleName() + " 上看得见的是 " + visibleTexts(top)));
+                        + top.getClass().getSimpleName() + " 上看得见的是 " + visibleTexts(top)) + "；最近的吐司「" + lastToast() + "」");
             }
             step(STEP_MS);
         }

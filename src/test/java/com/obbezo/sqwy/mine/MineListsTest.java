@@ -36,6 +36,7 @@ public class MineListsTest extends MineTestBase {
     public void myComments() {
         MainActivity main = openMine();
         ContainerActivity page = open(main, "个人主页");
+        waitUntil("个人主页显示评论栏", () -> visibleTexts(page).contains("[评论]"));
         clickText(page, "[评论]");
         waitUntil("评论栏显示我的评论", () -> visibleTexts(page).contains("我选蓝银草，后期很强"));
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -44,6 +45,7 @@ public class DBManagerTest {
         v1.setVersion(1);
         v1.close();
 
+        ReflectionHelpers.setStaticField(DBManager.class, "instance", null); // 别的测试留下的、开着旧文件的实例
         DBManager manager = DBManager.getInstance(context);
         // Room 只能在后台线程访问数据库；迁移和结构检查在第一次访问时进行，失败会抛出异常
         ExecutorService io = Executors.newSingleThreadExecutor();
