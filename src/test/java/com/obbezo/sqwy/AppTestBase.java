@@ -19,6 +19,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.cynono.anit.brush.manager.AntiBrushManager;
 import com.liulishuo.okdownload.OkDownload;
 import com.obbezo.sqwy.app.AccountManager;
@@ -122,6 +124,8 @@ public abstract class AppTestBase {
             NotchScreenManager.class, AntiBrushManager.class,
             // 下载器（只能设置一次，持有旧 Application 和它的断点库）
             OkDownload.class,
+            // 默认的 ViewModel 工厂持有第一个测试的 Application
+            ViewModelProvider.AndroidViewModelFactory.class,
     };
 
     /** 替身服务器；测试可经 standIn.state() 读取、改变它的数据 */
