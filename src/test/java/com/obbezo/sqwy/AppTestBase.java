@@ -351,8 +351,8 @@ public abstract class AppTestBase {
     }
 
     /**
-     * 像老用户那样从启动器打开应用直到首页：协议已同意、权限已允许、已挑过推荐论坛 fid（经应用自己的仓库存进 Room）；
-     * 返回首页
+     * 像老用户那样从启动器打开应用直到首页、启动页关闭：协议已同意、权限已允许、已挑过推荐论坛 fid（经应用自己的仓库存进
+     * Room）；返回首页
      */
     protected MainActivity openMain(String fid) {
         SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
@@ -368,8 +368,11 @@ public abstract class AppTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        launchApp();
-        return followStartedActivity(MainActivity.class);
+        WelcomeActivity welcome = launchApp();
+        MainActivity main = followStartedActivity(MainActivity.class);
+        // 启动页随后自己关闭，它的 ViewModel 清掉时一并取消其上的请求（红点轮询就挂在它上面）
+        waitUntil("启动页关闭", welcome::isDestroyed);
+        return main;
     }
 
     // ---- 屏幕上的内容 ----
