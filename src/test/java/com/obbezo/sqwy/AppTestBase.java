@@ -368,10 +368,13 @@ public abstract class AppTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        boolean guest = !LoginManager.getInstance().isLogin();
         WelcomeActivity welcome = launchApp();
         MainActivity main = followStartedActivity(MainActivity.class);
-        // 启动页随后自己关闭，它的 ViewModel 清掉时一并取消其上的请求（红点轮询就挂在它上面）
-        waitUntil("启动页关闭", welcome::isDestroyed);
+        if (guest) {
+            // 游客的启动页随后自己关闭，它的 ViewModel 清掉时一并取消其上的请求（红点轮询就挂在它上面）
+            waitUntil("启动页关闭", welcome::isDestroyed);
+        }
         return main;
     }
 

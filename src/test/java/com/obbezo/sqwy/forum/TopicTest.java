@@ -1,6 +1,5 @@
 package com.obbezo.sqwy.forum;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -50,10 +49,10 @@ public class TopicTest extends ForumTests {
 
         clickText(topic, app.getString(R.string.has_followed));
         waitUntil("显示关注", () -> visibleTexts(topic).contains(app.getString(R.string.to_follow)));
-        assertFalse(standIn.state().userByAccount("player01").topics.contains("301"));
+        waitUntil("服务器取消关注", () -> !standIn.state().userByAccount("player01").topics.contains("301"));
         clickText(topic, app.getString(R.string.to_follow));
         waitUntil("显示已关注", () -> visibleTexts(topic).contains(app.getString(R.string.has_followed)));
-        assertTrue(standIn.state().userByAccount("player01").topics.contains("301"));
+        waitUntil("服务器记下关注", () -> standIn.state().userByAccount("player01").topics.contains("301"));
     }
 
     /** C8 在话题下发帖：编辑器网页带上话题所在论坛和话题 */
