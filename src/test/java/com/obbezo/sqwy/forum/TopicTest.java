@@ -2,6 +2,8 @@ package com.obbezo.sqwy.forum;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.obbezo.sqwy.R;
@@ -47,11 +49,13 @@ public class TopicTest extends ForumTests {
         ContainerActivity topic = openTopic(main);
         waitUntil("话题页显示已关注", () -> visibleTexts(topic).contains(app.getString(R.string.has_followed)));
 
-        clickText(topic, app.getString(R.string.has_followed));
-        waitUntil("显示关注", () -> visibleTexts(topic).contains(app.getString(R.string.to_follow)));
+        click(topic.findViewById(R.id.tv_topic_main_follow)); // 话题头部的关注按钮（帖子卡片上也有「关注」）
+        waitUntil("显示关注", () -> app.getString(R.string.to_follow).equals(
+                ((TextView) topic.findViewById(R.id.tv_topic_main_follow)).getText().toString()));
         waitUntil("服务器取消关注", () -> !standIn.state().userByAccount("player01").topics.contains("301"));
-        clickText(topic, app.getString(R.string.to_follow));
-        waitUntil("显示已关注", () -> visibleTexts(topic).contains(app.getString(R.string.has_followed)));
+        click(topic.findViewById(R.id.tv_topic_main_follow));
+        waitUntil("显示已关注", () -> app.getString(R.string.has_followed).equals(
+                ((TextView) topic.findViewById(R.id.tv_topic_main_follow)).getText().toString()));
         waitUntil("服务器记下关注", () -> standIn.state().userByAccount("player01").topics.contains("301"));
     }
 
