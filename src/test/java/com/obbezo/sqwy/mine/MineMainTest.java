@@ -21,7 +21,8 @@ public class MineMainTest extends MineTestBase {
     public void mineHomeShowsProfileCountsLevelsAndCoins() {
         standIn.state().userByAccount("player01").coinPoint = "345";
         MainActivity main = openMine();
-        waitUntil("显示领币积分", () -> visibleTexts(main).contains("345"));
+        waitUntil("显示领币积分和论坛等级", () -> visibleTexts(main).contains("345")
+                && visibleTexts(main).stream().anyMatch(text -> text.startsWith("Lv.")));
         List<String> texts = visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("社区ID：10001"));
         // 粉丝 1（lily88）、关注 1、获赞 24+8+40
