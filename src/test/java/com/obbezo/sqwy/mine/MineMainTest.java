@@ -21,7 +21,7 @@ public class MineMainTest extends MineTestBase {
     public void mineHomeShowsProfileCountsLevelsAndCoins() {
         standIn.state().userByAccount("player01").coinPoint = "345";
         MainActivity main = openMine();
-        waitUntil("显示领币积分和论坛等级", () -> visibleTexts(main).contains("345")
+        waitUntil("显示领币积分、论坛等级和商城金币", () -> visibleTexts(main).containsAll(List.of("345", "30个金币待领取"))
                 && visibleTexts(main).stream().anyMatch(text -> text.startsWith("Lv.")));
         List<String> texts = visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("社区ID：10001"));
