@@ -74,6 +74,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -355,19 +357,7 @@ public abstract class AppTestBase {
      * Room）；返回首页
      */
     protected MainActivity openMain(String fid) {
-        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecommendForumInfo forum = new RecommendForumInfo();
-        forum.setFid(fid);
-        AppRepository repository = Injection.provideDemoRepository();
-        Thread saving = new Thread(() -> repository.saveSelectedRecommendForum(forum));
-        saving.start();
-        try {
-            saving.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        returningUser(fid);
         boolean guest = !LoginManager.getInstance().isLogin();
         WelcomeActivity welcome = launchApp();
         MainActivity main = followStartedActivity(MainActivity.class);
@@ -376,6 +366,30 @@ public abstract class AppTestBase {
             waitUntil("启动页关闭", welcome::isDestroyed);
         }
         return main;
+    }
+
+    /** 老用户：协议已同意、权限已允许、已挑过推荐论坛 fid（经应用自己的仓库存进 Room） */
+    protected void returningUser(String fid) {
+        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecommendForumInfo forum = new RecommendForumInfo();
+        forum.setFid(fid);
+        inBackground(() -> {
+            Injection.provideDemoRepository().saveSelectedRecommendForum(forum);
+            return null;
+        });
+    }
+
+    /** 在另一个线程里做完 work 并返回结果（Room 不许在主线程访问数据库） */
+    protected static <T> T inBackground(Callable<T> work) {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     // ---- 屏幕上的内容 ----

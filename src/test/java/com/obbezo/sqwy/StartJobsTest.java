@@ -30,8 +30,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -155,14 +153,5 @@ public class StartJobsTest extends AppTestBase {
             }
         }
         return false;
-    }
-
-    /** Room 不许在主线程查询：在另一个线程里做 */
-    private static <T> T inBackground(Callable<T> query) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

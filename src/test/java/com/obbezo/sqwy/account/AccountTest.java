@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -21,17 +20,13 @@ import com.cynono.anit.brush.activity.IdentifyCodeWebViewActivity;
 import com.igexin.sdk.PushManager;
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
-import com.obbezo.sqwy.app.Injection;
-import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.data.db.DBManager;
 import com.obbezo.sqwy.data.source.local.LocalDataSourceImpl;
-import com.obbezo.sqwy.entity.RecommendForumInfo;
 import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.login.LoginManager;
 import com.obbezo.sqwy.ui.login.LoginUserInfo;
 import com.obbezo.sqwy.ui.main.activity.LaunchAdActivity;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
-import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
 import com.obbezo.sqwy.ui.main.fragment.MineMainFragment;
 import com.obbezo.sqwy.ui.main.fragment.MineSettingFragment;
 
@@ -44,8 +39,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -338,16 +331,7 @@ public class AccountTest extends AppTestBase {
 
     /** 像 openMain 那样（协议已同意、权限已允许、已挑过论坛）从启动器打开应用，不等首页 */
     private void startLikeOpenMain() {
-        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecommendForumInfo forum = new RecommendForumInfo();
-        forum.setFid("2");
-        AppRepository repository = Injection.provideDemoRepository();
-        offMain(() -> {
-            repository.saveSelectedRecommendForum(forum);
-            return null;
-        });
+        returningUser("2");
         launchApp();
     }
 
@@ -411,7 +395,7 @@ public class AccountTest extends AppTestBase {
     }
 
     private LoginUserInfo savedUserOrNull(String account) {
-        return offMain(() -> DBManager.getInstance(app).getLoginUserInfoDao().getLoginUserByAccount(account));
+        return inBackground(() -> DBManager.getInstance(app).getLoginUserInfoDao().getLoginUserByAccount(account));
     }
 
     private static File accountFilePath() {
@@ -431,14 +415,4 @@ public class AccountTest extends AppTestBase {
         Files.write(accountFilePath().toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static <T> T offMain(Callable<T> work) {
-        FutureTask<T> task = new FutureTask<>(work);
-        Thread thread = new Thread(task);
-        thread.start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

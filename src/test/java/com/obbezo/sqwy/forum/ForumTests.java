@@ -37,19 +37,6 @@ import java.util.List;
 @Config(qualifiers = "h3000dp")
 abstract class ForumTests extends AppTestBase {
 
-    /** 在后台线程里做（Room 不许在主线程查询） */
-    static <T> T inBackground(java.util.function.Supplier<T> work) {
-        Object[] result = new Object[1];
-        Thread thread = new Thread(() -> result[0] = work.get());
-        thread.start();
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        @SuppressWarnings("unchecked") T t = (T) result[0];
-        return t;
-    }
 
     /**
      * 像上次登录过的用户那样打开应用到首页：替身记着该用户的登录凭证，应用存着它（SP KEY_USER），

@@ -154,16 +154,8 @@ public class GameJobsTest extends AppTestBase {
         MainActivity main = openFind("一刀传世");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.ydcs")));
         List<ChildGame> saved = new ArrayList<>();
-        waitUntil("子游戏存进 Room", () -> {
-            Thread read = new Thread(() -> saved.addAll(Injection.provideDemoRepository().getChildGameByGameId("1002")));
-            read.start();
-            try {
-                read.join();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            return !saved.isEmpty();
-        });
+        waitUntil("子游戏存进 Room", () -> saved.addAll(inBackground(
+                () -> Injection.provideDemoRepository().getChildGameByGameId("1002"))));
         assertEquals("com.example.ydcs", saved.get(0).getPackageName());
 
         FullScreenContainerActivity detail = openDetail(main, "一刀传世", "攻城战心得分享");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,9 +18,6 @@ import androidx.core.content.FileProvider;
 
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
-import com.obbezo.sqwy.app.Injection;
-import com.obbezo.sqwy.entity.RecommendForumInfo;
-import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
 import com.obbezo.sqwy.data.source.local.LocalDataSourceImpl;
 import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
@@ -39,7 +35,6 @@ import java.io.File;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** 系统带进应用的事：版本更新、推送通知、App Link、地区屏蔽提示 */
 public class SystemEntryTest extends AppTestBase {
@@ -137,16 +132,8 @@ public class SystemEntryTest extends AppTestBase {
     }
 
     @Test
-    public void pushWhileTheAppIsNotRunningOpensItsScreenAfterTheStart() throws InterruptedException {
-        // 老用户：协议已同意、权限已允许、挑过论坛，应用没在运行
-        SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecommendForumInfo forum = new RecommendForumInfo();
-        forum.setFid("2");
-        Thread saving = new Thread(() -> Injection.provideDemoRepository().saveSelectedRecommendForum(forum));
-        saving.start();
-        saving.join();
+    public void pushWhileTheAppIsNotRunningOpensItsScreenAfterTheStart() {
+        returningUser("2"); // 应用没在运行
 
         openPush(4, "gameId", "1002");
         followStartedActivity(WelcomeActivity.class);

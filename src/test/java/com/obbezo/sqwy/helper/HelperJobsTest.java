@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -222,15 +220,6 @@ public class HelperJobsTest extends AppTestBase {
 
     private List<ChildAccount> childAccounts() {
         return inBackground(() -> DBManager.getInstance(app).getChildAccountDao().getAllChildAccountByGameId("1001"));
-    }
-
-    /** Room 不许在主线程查询：在另一个线程里做 */
-    private static <T> T inBackground(Callable<T> query) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** 选过 gameId 的助手游戏（如 F1 留下的），打开首页，切到助手 tab */
