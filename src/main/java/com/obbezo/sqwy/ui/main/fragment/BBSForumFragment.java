@@ -327,6 +327,8 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
 
     private void refreshTabView() {
         KLog.v("【圈子】首页刷新Tab和帖子列表，gameInfo=" + viewModel.gameInfo.getValue());
+        //重建后仍停在原来的栏目（登录后继续发帖要发到该栏目）
+        int currentItem = binding.viewPager.getCurrentItem();
         bbsNavigationView = binding.pagerTopTab;
         bbsNavigationView.removeAllTabs();
         mFragments.clear();
@@ -354,6 +356,7 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
             customFragmentPagerAdapter.setFragments(mFragments);
         }
         binding.viewPager.setAdapter(customFragmentPagerAdapter);
+        binding.viewPager.setCurrentItem(currentItem, false);
         bbsNavigationView.setupWithViewPager(binding.viewPager, true);
 
 

@@ -27,6 +27,8 @@ public class BBSToolRecycleMenuViewModel extends MultiItemViewModel<BBSForumView
 
     public ObservableField<BbsToolInfo> bbsToolInfo = new ObservableField<>();
     private Disposable mSubscription;
+    //点了这个工具、等待登录后继续
+    private boolean waitLogin;
 
     public BindingCommand itemClick = new BindingCommand(() -> {
         if (bbsToolInfo == null || bbsToolInfo.get() == null) {
@@ -44,6 +46,7 @@ public class BBSToolRecycleMenuViewModel extends MultiItemViewModel<BBSForumView
 
     private void goWebPage(String url, String gameId) {
         if (!LoginManager.getInstance().isLogin() && bbsToolInfo.get().getNeedLogin()) {
+            waitLogin = true;
             LoginActivity.launch(viewModel, LoginFlag.LOGIN_MAIN_BBS_TOOL);
         } else {
             if (TextUtils.isEmpty(url)) {
@@ -61,6 +64,10 @@ public class BBSToolRecycleMenuViewModel extends MultiItemViewModel<BBSForumView
             KLog.i("收到通知：" + loginFlag.name());
             switch (loginFlag) {
                 case LOGIN_MAIN_BBS_TOOL:
+                    if (!waitLogin) {
+                        break;
+                    }
+                    waitLogin = false;
                     goWebPage(bbsToolInfo.get().getUrl(), bbsToolInfo.get().getGameId());
                     break;
                 default:
