@@ -52,9 +52,10 @@ public class ForumPageTest extends ForumTests {
         clickIn(forum, "礼包");
         logInOn(followStartedActivity(LoginActivity.class), "player01", "abc123");
         // 登录后只打开点过的那个工具，一次
-        assertTrue(nextWebPage().getString("KEY_URL").startsWith("https://h5.helper.example/gift.html?game_id=1001"));
+        String url = nextWebPage().getString("KEY_URL");
+        assertTrue(url, url.startsWith("https://h5.helper.example/gift.html?game_id=1001"));
         letTimePass(500);
-        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertNull("又打开了页面", shadowOf(app).peekNextStartedActivity());
     }
 
     @Test
