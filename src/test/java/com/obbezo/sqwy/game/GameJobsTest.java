@@ -34,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -163,14 +164,20 @@ public class GameJobsTest extends AppTestBase {
         waitUntil("按钮变成「启动」", () -> (int) ReflectionHelpers.getField(button, "downloadModel") == DownloadButton.START_GAME);
     }
 
+    /** D5 关注流：游客看到登录提示和登录按钮，点它登录后只显示关注的人和话题的帖子 */
     @Test
     public void followFeedShowsThreadsOfFollowedPlayersAndFollowedTopics() {
         MainActivity main = openMain("2");
-        logIn("player01", "abc123");
         clickText(main, "发现");
         waitUntil("发现页显示「关注」", () -> visibleTexts(main).contains("关注"));
         clickText(main, "关注");
-        waitUntil("关注页显示莉莉安的帖子", () -> visibleTexts(main).contains("武魂觉醒选哪个？"));
+        String hint = app.getString(R.string.follow_login_hint);
+        String login = app.getString(R.string.login);
+        waitUntil("游客看到登录提示和「登录」按钮", () -> visibleTexts(main).containsAll(Arrays.asList(hint, login)));
+        clickText(main, login);
+        fillLogin(followStartedActivity(LoginActivity.class), "player01", "abc123");
+        waitUntil("关注页显示莉莉安的帖子，不再显示登录提示和按钮", () -> visibleTexts(main).contains("武魂觉醒选哪个？")
+                && !visibleTexts(main).contains(hint) && !visibleTexts(main).contains(login));
         assertShows(main, "新手攻略");
     }
 
