@@ -9,19 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obbezo.sqwy.data.db.DBManager;
 import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.login.LoginUserInfo;
+import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
 import com.obbezo.sqwy.ui.main.activity.LaunchAdActivity;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import com.obbezo.sqwy.ui.main.activity.RecommendForumActivity;
 import com.obbezo.sqwy.ui.main.activity.WelcomeActivity;
 import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
 import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
+import com.obbezo.sqwy.ui.main.fragment.GameDetailFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -38,18 +48,48 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public class StartJobsTest extends AppTestBase {
     private static final long TWO_DAYS_MS = 2L * 24 * 60 * 60 * 1000;
 
-    /** A1：首次打开弹出用户协议；点同意后记住，接着申请电话权限 */
+    /** A1：首次打开弹出用户协议，点协议里的链接打开协议页；点同意后记住，接着申请电话权限 */
     @Test
     public void agreeingToTheAgreementIsRememberedAndPermissionsFollow() {
         WelcomeActivity welcome = launchApp();
         waitUntil("弹出用户协议", () -> ShadowDialog.getLatestDialog() instanceof AgreementDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog agreement = ShadowDialog.getLatestDialog();
-        click(agreement.findViewById(R.id.btn_ok));
+        List<String> texts = visibleTexts(welcome);
+        assertTrue("协议弹窗上看得见的是 " + texts, texts.containsAll(Arrays.asList("用户协议和隐私政策", "同意", "不同意")));
+        assertTrue("协议弹窗上看得见的是 " + texts, texts.stream().anyMatch(text -> text.contains("《用户协议》") && text.contains("《隐私政策》")));
+        TextView desc = agreement.findViewById(R.id.text_agreement_desc);
+        View title = agreement.findViewById(R.id.text_agreement_title);
+        View ok = agreement.findViewById(R.id.btn_ok);
+        assertTrue("标题、正文、同意、不同意一个在另一个下面", title.getBottom() <= desc.getTop() && desc.getBottom() <= ok.getTop()
+                && ok.getBottom() <= agreement.findViewById(R.id.btn_exit).getTop());
+        tapLink(desc, "《用户协议》");
+        assertEquals("2", agreementPage().getQueryParameter("from_sdk"));
+        tapLink(desc, "《隐私政策》");
+        assertEquals("1", agreementPage().getQueryParameter("from_sdk"));
+        click(ok);
 
         assertTrue(SPUtils.getInstance().getBoolean(AgreementDialog.KEY_SP_AGREEMENT_OK, false));
         assertTrue("协议弹窗关闭", !agreement.isShowing());
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, answerPermissionRequest(welcome, true));
+    }
+
+    /** 点文字 view 里的链接 link（Robolectric 不量字的位置，点不到字上，所以直接点盖住它的链接） */
+    private void tapLink(TextView view, String link) {
+        assertTrue("文字响应点链接", view.getMovementMethod() instanceof LinkMovementMethod);
+        int middle = view.getText().toString().indexOf(link) + link.length() / 2;
+        ClickableSpan[] spans = ((Spanned) view.getText()).getSpans(middle, middle, ClickableSpan.class);
+        assertEquals("「" + link + "」是链接", 1, spans.length);
+        spans[0].onClick(view);
+    }
+
+    /** 应用打开的协议网页 */
+    private Uri agreementPage() {
+        Intent web = nextStartedIntent();
+        assertEquals(CommonWebViewFragment.class.getCanonicalName(), web.getStringExtra(ContainerActivity.FRAGMENT));
+        Uri url = Uri.parse(web.getBundleExtra(ContainerActivity.BUNDLE).getString("KEY_URL"));
+        assertEquals("https://h5.portal.example/sdk_agreement.html", url.getScheme() + "://" + url.getHost() + url.getPath());
+        return url;
     }
 
     /** A2：两项权限都拒绝，应用照样进入推荐论坛页，并记下申请的时间 */
@@ -125,6 +165,24 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(url, url.startsWith("https://h5.portal.example/spring.html?") && url.contains("appstyle=4"));
         waitUntil("上报广告点击", () -> standIn.state().reports.stream()
                 .anyMatch(report -> "mobilebox-loadpage".equals(report.get("resource_name"))));
+    }
+
+    /** A4：广告指向游戏详情（种子的 game_id 1002）；点广告后首页在 600 ms 内盖住广告页，游戏详情页照样打开 */
+    @Test
+    public void aLaunchAdForAGameOpensItsDetailPageAfterMainCoversTheAd() {
+        standIn.state().startup.addProperty("startup_img", standIn.url() + "/ad/launch.png");
+        returningUser("2");
+        launchApp();
+
+        LaunchAdActivity ad = followStartedActivity(LaunchAdActivity.class);
+        waitUntil("倒计时", () -> visibleTexts(ad).stream().anyMatch(text -> text.startsWith("跳过 (")));
+        ViewGroup page = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        click(page.getChildAt(1)); // 盖在广告图上的点击区
+
+        followStartedActivity(MainActivity.class);
+        FullScreenContainerActivity detail = followStartedActivity(FullScreenContainerActivity.class);
+        assertEquals(GameDetailFragment.class.getCanonicalName(), detail.getIntent().getStringExtra(ContainerActivity.FRAGMENT));
+        waitUntil("详情页显示一刀传世", () -> visibleTexts(detail).contains("兄弟同心 攻城拔寨"));
     }
 
     /** A7：首页切换 tab 并上报；游客点「消息」要先登录；按一次返回提示再按一次退出 */

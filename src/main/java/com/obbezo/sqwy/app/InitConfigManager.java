@@ -20,6 +20,8 @@ public class InitConfigManager {
     private final FloatConfig floatConfig = new FloatConfig();
     private AppInstallReceiver appInstallReceiver;
     private Context receiverContext;
+    /** 注册了安装广播、还没解除的页面数（首页、路由页）：广播接收器注册在 Application 上，最后一个页面解除时才注销 */
+    private int receiverScreens = 0;
     private boolean isMainActivityCreate = false;
     private boolean isMainActivityStart = false;
 
@@ -78,22 +80,24 @@ public class InitConfigManager {
      */
     public void registerAppInstallBroadcastReceiver(Context context) {
         this.context = context;
-        unregisterAppInstallBroadcastReceiver();
+        if (receiverScreens++ > 0) {
+            return;
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         filter.addDataScheme("package");
         appInstallReceiver = new AppInstallReceiver();
-        receiverContext = context;
-        context.registerReceiver(appInstallReceiver, filter);
+        receiverContext = context.getApplicationContext();
+        receiverContext.registerReceiver(appInstallReceiver, filter);
     }
 
     /**
      * 解除注册应用安装广播
      */
     public void unregisterAppInstallBroadcastReceiver() {
-        if (appInstallReceiver == null) {
+        if (appInstallReceiver == null || --receiverScreens > 0) {
             return;
         }
         receiverContext.unregisterReceiver(appInstallReceiver);

@@ -149,9 +149,14 @@ public class GameJobsTest extends AppTestBase {
         assertEquals("暂时无包可下载！", lastToast());
     }
 
+    /** A9：装上合作游戏后存进 Room、按钮变「启动」；其间点开过 App Link（路由页开了又关），首页照样收到安装广播 */
     @Test
     public void installedPartnerGameIsSavedAndItsButtonBecomesStart() {
         MainActivity main = openFind("一刀传世");
+        Activity router = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://applinks.example/?type=101"))
+                .setClass(app, RouterActivity.class));
+        router.onBackPressed();
+        waitUntil("路由页关闭，回到首页", () -> router.isDestroyed() && topActivity() == main);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.ydcs")));
         List<ChildGame> saved = new ArrayList<>();
         waitUntil("子游戏存进 Room", () -> saved.addAll(inBackground(

@@ -2,6 +2,7 @@ package com.obbezo.sqwy.ui.main.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,6 +41,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.RxBus;
@@ -293,7 +295,11 @@ public class LaunchAdViewModel extends BaseViewModel<AppRepository> {
             } else if (!TextUtils.isEmpty(adDetailGameId.get()) && !"0".equals(adDetailGameId.get())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("game_id", adDetailGameId.get());
-                startContainerActivity(FullScreenContainerActivity.class, GameDetailFragment.class.getCanonicalName(), bundle);
+                Intent intent = new Intent(getApplication(), FullScreenContainerActivity.class);
+                intent.putExtra(ContainerActivity.FRAGMENT, GameDetailFragment.class.getCanonicalName());
+                intent.putExtra(ContainerActivity.BUNDLE, bundle);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                getApplication().startActivity(intent);
             }
         }, DEFAULT_DELAY);
     }
