@@ -179,7 +179,7 @@ class MessageApi {
         boolean getNew = "1".equals(r.p("getnew"));
         List<JsonObject> matched = new ArrayList<>();
         for (JsonObject message : State.list(chat, "messages")) {
-            if (!State.str(message, "CHANNEL").equals(r.p("channel"))) continue;
+            if (!r.p("channel").isEmpty() && !State.str(message, "CHANNEL").equals(r.p("channel"))) continue; // "" 为全部频道
             if (!r.p("sid").isEmpty() && !State.str(message, "SID").equals(r.p("sid"))) continue;
             long id = Long.parseLong(State.str(message, "ID"));
             if (getNew ? id > startId : startId <= 0 || id < startId) matched.add(message);

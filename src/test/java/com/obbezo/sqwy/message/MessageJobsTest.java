@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.login.LoginActivity;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import sqwy.server.State.User;
 
 /** 消息（JOBS.md G1–G6） */
 public class MessageJobsTest extends AppTestBase {
@@ -100,6 +102,39 @@ public class MessageJobsTest extends AppTestBase {
         waitUntil("报已读", () -> message("7001").get("read").getAsBoolean());
     }
 
+
+    /** G6：游戏 tab：选两个角色之一绑定，进它的游戏聊天，看到频道的消息；频道里的新消息随轮询出现 */
+    @Test
+    public void theGameTabBindsARoleAndShowsItsChat() {
+        MainActivity main = openMessages("player01", "abc123");
+        clickText(main, "游戏");
+        waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
+        clickText(main, "唐三");
+
+        waitUntil("频道的聊天消息", () -> visibleTexts(main).contains("公会战今晚九点集合"));
+        assertTrue(visibleTexts(main).contains("斗罗大陆H5 - S1 史莱克"));
+        assertFalse("没有新消息时不显示新消息条数", visibleTexts(main).contains("0条新消息"));
+        assertEquals("唐三", standIn.state().userByAccount("player01").bindings.get(0).get("role_name").getAsString());
+        synchronized (standIn.state()) {
+            standIn.state().chat.get("dldl").getAsJsonArray("messages").add(JsonParser.parseString(
+                    "{ID:'5', ACTOR:'小舞', TO_ACTOR:'', CONTENT:'魂兽来了', CHANNEL:'1', CHAT_TIME:'2024-12-31 20:10:00', SID:'1'}"));
+        }
+        waitUntil("轮询（每 20 秒）取到的新消息", 30_000, () -> visibleTexts(main).contains("魂兽来了"));
+    }
+
+    /** G6：绑定失败（该角色已绑定）时提示，仍留在角色列表 */
+    @Test
+    public void aFailedBindSaysWhy() {
+        MainActivity main = openMessages("player01", "abc123");
+        User player = standIn.state().userByAccount("player01");
+        player.bindings.add(player.roles.get(1).deepCopy());
+        clickText(main, "游戏");
+        waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
+        clickText(main, "刀刀烈火");
+
+        waitUntil("绑定失败的提示", () -> "绑定失败：该角色已绑定[-1]".equals(lastToast()));
+        assertTrue(visibleTexts(main).contains("唐三"));
+    }
 
     /** 规则：游客点消息 tab 先要登录，登录后回到首页的消息 tab */
     @Test

@@ -95,6 +95,8 @@ public class MessageMainFragment extends BaseFragment<FragmentMessageMainBinding
             messageTypeFragment = new MessageTypeFragment();
         }
         messageFragments.add(messageTypeFragment);
+        titleList.add(MODULE_INDEX_GAME, getString(R.string.message_game));
+        messageFragments.add(MODULE_INDEX_GAME, new MessageGameMainFragment());
     }
 
     /**

@@ -13,6 +13,7 @@ import com.obbezo.sqwy.data.INetCallback;
 import com.obbezo.sqwy.entity.GameInfo;
 import com.obbezo.sqwy.ui.base.IListDataState;
 import com.obbezo.sqwy.ui.login.LoginManager;
+import com.obbezo.sqwy.utils.HttpsUtils;
 import com.obbezo.sqwy.utils.UserInformation;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -192,10 +193,53 @@ public class MessageGameChatRoleListViewModel extends BaseViewModel<AppRepositor
     public void itemSelected(int position, GameInfo gameInfo) {
         if (gameInfo == null) return;
         getUpdateListEvent().setValue(position);
-        model.saveSelectedMessageGameInfo(gameInfo);
+        bindRole(gameInfo);
+    }
 
-        /* 通知切换到游戏聊天页面 */
-        Messenger.getDefault().send(1, "MSG_TOKEN_GAME_CHAT_FRAGMENT_TYPE");
+    /**
+     * 绑定角色，成功后保存为当前角色并切换到游戏聊天页面
+     */
+    private void bindRole(final GameInfo gameInfo) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("game_id", gameInfo.getGameId());
+        map.put("game_name", gameInfo.getGameName());
+        map.put("game_key", gameInfo.getGameKey());
+        map.put("category", gameInfo.getCategory());
+        map.put("sid", gameInfo.getSid());
+        map.put("server_name", gameInfo.getServerName());
+        map.put("c_game_id", gameInfo.getcGameId());
+        map.put("role_name", gameInfo.getRoleName());
+        map.put("icon", gameInfo.getIcon());
+        map.put("account", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());
+        map.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        map.put("sign", HttpsUtils.sign(map));
+        map.put("login_account", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());
+
+        model.networkRequest(this, model.bindRolePost(map), new INetCallback<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                ToastUtils.showLong("绑定成功！");
+                model.saveSelectedMessageGameInfo(gameInfo);
+
+                /* 通知切换到游戏聊天页面 */
+                Messenger.getDefault().send(1, "MSG_TOKEN_GAME_CHAT_FRAGMENT_TYPE");
+            }
+
+            @Override
+            public void onFail(int errCode, String message) {
+                ToastUtils.showShort("绑定失败：" + message + "[" + errCode + "]");
+            }
+
+            @Override
+            public void onError(String message) {
+                KLog.e("绑定角色网络请求失败！" + message);
+                ToastUtils.showShort(message);
+            }
+        });
     }
 
     @Override
