@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -122,18 +123,23 @@ public class MessageJobsTest extends AppTestBase {
         waitUntil("轮询（每 20 秒）取到的新消息", 30_000, () -> visibleTexts(main).contains("魂兽来了"));
     }
 
-    /** G6：绑定失败（该角色已绑定）时提示，仍留在角色列表 */
+    /** G6：查询更多角色：选游戏，列出它的角色；绑定失败（该角色已绑定）时提示，仍留在查询页 */
     @Test
     public void aFailedBindSaysWhy() {
         MainActivity main = openMessages("player01", "abc123");
         User player = standIn.state().userByAccount("player01");
         player.bindings.add(player.roles.get(1).deepCopy());
         clickText(main, "游戏");
-        waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
+        waitUntil("查询更多角色", () -> visibleTexts(main).contains("查询更多角色"));
+        clickText(main, "查询更多角色");
+        Spinner games = main.findViewById(R.id.spinner_message_game_list);
+        waitUntil("游戏下拉列表", () -> games != null && games.getCount() == 3);
+        games.setSelection(2); // 一刀传世
+        waitUntil("该游戏的角色", () -> visibleTexts(main).contains("刀刀烈火"));
         clickText(main, "刀刀烈火");
 
         waitUntil("绑定失败的提示", () -> "绑定失败：该角色已绑定[-1]".equals(lastToast()));
-        assertTrue(visibleTexts(main).contains("唐三"));
+        assertTrue(visibleTexts(main).contains("刀刀烈火"));
     }
 
     /** 规则：游客点消息 tab 先要登录，登录后回到首页的消息 tab */

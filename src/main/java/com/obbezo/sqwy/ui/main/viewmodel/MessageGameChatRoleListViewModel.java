@@ -193,13 +193,13 @@ public class MessageGameChatRoleListViewModel extends BaseViewModel<AppRepositor
     public void itemSelected(int position, GameInfo gameInfo) {
         if (gameInfo == null) return;
         getUpdateListEvent().setValue(position);
-        bindRole(gameInfo);
+        bindRole(this, model, gameInfo);
     }
 
     /**
-     * 绑定角色，成功后保存为当前角色并切换到游戏聊天页面
+     * 绑定角色，成功后保存为当前角色并切换到游戏聊天页面（最近角色列表、角色搜索页共用）
      */
-    private void bindRole(final GameInfo gameInfo) {
+    static void bindRole(BaseViewModel<?> viewModel, AppRepository model, final GameInfo gameInfo) {
         Map<String, Object> map = new HashMap<>();
         map.put("game_id", gameInfo.getGameId());
         map.put("game_name", gameInfo.getGameName());
@@ -215,7 +215,7 @@ public class MessageGameChatRoleListViewModel extends BaseViewModel<AppRepositor
         map.put("sign", HttpsUtils.sign(map));
         map.put("login_account", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());
 
-        model.networkRequest(this, model.bindRolePost(map), new INetCallback<String>() {
+        model.networkRequest(viewModel, model.bindRolePost(map), new INetCallback<String>() {
             @Override
             public void onStart() {
             }
