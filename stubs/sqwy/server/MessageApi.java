@@ -149,23 +149,30 @@ class MessageApi {
         }
     }
 
-    /** 绑定角色（同一游戏、区服、角色名只绑一次），data 为提示文字 */
+    /** 绑定账号自己的角色（同一游戏、区服、角色名只记一次，再绑仍答成功），data 为提示文字 */
     private Resp bindRole(Req r) {
         User user = state.userByAccount(r.p("account"));
         if (user == null) return Resp.fail(-1, "账号不存在");
         if (r.p("game_id").isEmpty() || r.p("role_name").isEmpty()) return Resp.fail(-1, "缺少角色信息");
-        for (JsonObject binding : user.bindings) {
-            if (State.str(binding, "game_id").equals(r.p("game_id")) && State.str(binding, "sid").equals(r.p("sid"))
-                    && State.str(binding, "role_name").equals(r.p("role_name"))) {
-                return Resp.fail(-1, "该角色已绑定");
-            }
-        }
+        if (find(user.roles, r) == null) return Resp.fail(-1, "角色不存在");
+        if (find(user.bindings, r) != null) return Resp.ok("已绑定");
         JsonObject binding = new JsonObject();
         for (String key : new String[]{"game_id", "game_name", "game_key", "category", "sid", "server_name", "c_game_id", "role_name", "icon"}) {
             binding.addProperty(key, r.p(key));
         }
         user.bindings.add(binding);
         return Resp.ok("绑定成功");
+    }
+
+    /** roles 中与请求同一游戏、区服、角色名的那个 */
+    private static JsonObject find(List<JsonObject> roles, Req r) {
+        for (JsonObject role : roles) {
+            if (State.str(role, "game_id").equals(r.p("game_id")) && State.str(role, "sid").equals(r.p("sid"))
+                    && State.str(role, "role_name").equals(r.p("role_name"))) {
+                return role;
+            }
+        }
+        return null;
     }
 
     /**

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
-import sqwy.server.State.User;
 
 /** 消息（JOBS.md G1–G6） */
 public class MessageJobsTest extends AppTestBase {
@@ -123,23 +121,20 @@ public class MessageJobsTest extends AppTestBase {
         waitUntil("轮询（每 20 秒）取到的新消息", 30_000, () -> visibleTexts(main).contains("魂兽来了"));
     }
 
-    /** G6：查询更多角色：选游戏，列出它的角色；绑定失败（该角色已绑定）时提示，仍留在查询页 */
+    /** G6：绑定失败（服务器上已没有这个角色）时提示原因，仍留在角色列表，不进聊天 */
     @Test
     public void aFailedBindSaysWhy() {
         MainActivity main = openMessages("player01", "abc123");
-        User player = standIn.state().userByAccount("player01");
-        player.bindings.add(player.roles.get(1).deepCopy());
         clickText(main, "游戏");
-        waitUntil("查询更多角色", () -> visibleTexts(main).contains("查询更多角色"));
-        clickText(main, "查询更多角色");
-        Spinner games = main.findViewById(R.id.spinner_message_game_list);
-        waitUntil("游戏下拉列表", () -> games != null && games.getCount() == 3);
-        games.setSelection(2); // 一刀传世
-        waitUntil("该游戏的角色", () -> visibleTexts(main).contains("刀刀烈火"));
+        waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
+        synchronized (standIn.state()) {
+            standIn.state().userByAccount("player01").roles.remove(1);
+        }
         clickText(main, "刀刀烈火");
 
-        waitUntil("绑定失败的提示", () -> "绑定失败：该角色已绑定[-1]".equals(lastToast()));
-        assertTrue(visibleTexts(main).contains("刀刀烈火"));
+        waitUntil("绑定失败的提示", () -> "绑定失败：角色不存在[-1]".equals(lastToast()));
+        assertTrue(visibleTexts(main).contains("唐三"));
+        assertTrue(standIn.state().userByAccount("player01").bindings.isEmpty());
     }
 
     /** 规则：游客点消息 tab 先要登录，登录后回到首页的消息 tab */

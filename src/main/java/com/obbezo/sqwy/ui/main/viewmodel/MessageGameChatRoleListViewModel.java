@@ -1,6 +1,7 @@
 package com.obbezo.sqwy.ui.main.viewmodel;
 
 import android.app.Application;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
@@ -13,10 +14,15 @@ import com.obbezo.sqwy.data.INetCallback;
 import com.obbezo.sqwy.entity.GameInfo;
 import com.obbezo.sqwy.ui.base.IListDataState;
 import com.obbezo.sqwy.ui.login.LoginManager;
+import com.obbezo.sqwy.utils.CommonUtils;
 import com.obbezo.sqwy.utils.HttpsUtils;
 import com.obbezo.sqwy.utils.UserInformation;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle2.LifecycleProvider;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +35,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.BaseNetResp;
 import me.goldze.mvvmhabit.utils.KLog;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -193,53 +201,77 @@ public class MessageGameChatRoleListViewModel extends BaseViewModel<AppRepositor
     public void itemSelected(int position, GameInfo gameInfo) {
         if (gameInfo == null) return;
         getUpdateListEvent().setValue(position);
-        bindRole(this, model, gameInfo);
+        bindRoleReq(gameInfo);
     }
 
-    /**
-     * 绑定角色，成功后保存为当前角色并切换到游戏聊天页面（最近角色列表、角色搜索页共用）
-     */
-    static void bindRole(BaseViewModel<?> viewModel, AppRepository model, final GameInfo gameInfo) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("game_id", gameInfo.getGameId());
-        map.put("game_name", gameInfo.getGameName());
-        map.put("game_key", gameInfo.getGameKey());
-        map.put("category", gameInfo.getCategory());
-        map.put("sid", gameInfo.getSid());
-        map.put("server_name", gameInfo.getServerName());
-        map.put("c_game_id", gameInfo.getcGameId());
-        map.put("role_name", gameInfo.getRoleName());
-        map.put("icon", gameInfo.getIcon());
-        map.put("account", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());
-        map.put("time", String.valueOf(System.currentTimeMillis() / 1000));
-        map.put("sign", HttpsUtils.sign(map));
-        map.put("login_account", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());
+    public void bindRoleReq(final GameInfo gameInfo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("game_id", gameInfo.getGameId());//游戏id
+        params.put("game_name", gameInfo.getGameName());//游戏名称
+        params.put("game_key", gameInfo.getGameKey());//游戏key
+        params.put("category", gameInfo.getCategory()); //游戏分类
+        params.put("sid", gameInfo.getSid()); //游戏分区id
+        params.put("server_name", gameInfo.getServerName());//游戏区服
+        params.put("c_game_id", gameInfo.getcGameId());//USDK 游戏id
+        params.put("role_name", gameInfo.getRoleName());//角色名
+        params.put("icon", gameInfo.getIcon());//角色头像
+        params.put("account", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());//用户账号
+        params.put("time", String.valueOf(System.currentTimeMillis() / (long) 1000));//时间戳
+        params.put("sign", HttpsUtils.sign(params));//签名
+        params.put("login_account", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());//用户登录账号
+        params.put("appid", "710");
+        params.put("referer", LoginManager.REFERER);
+        params.put("model", Build.MODEL);
+        params.put("brand", Build.BRAND);
+        params.put("os", "android");
+        params.put("callback", "");
+        params.put("device_id", CommonUtils.getDeviceId(getApplication()));
+        params.put("version", CommonUtils.getVersionName(getApplication()));
+        //网络请求，绑定角色
+        addSubscribe(model.bindRolePost(params)
+                .compose(RxUtils.schedulersTransformer())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        showDialog();
+                    }
+                })
+                .compose(RxUtils.schedulersTransformer())
+                .onErrorReturn(new Function<Throwable, Object>() {
+                    @Override
+                    public Object apply(Throwable o) throws Exception {
+                        KLog.e("请求失败！" + o.toString());
+                        ToastUtils.showShort("请求失败！");
+                        return "";
+                    }
+                })
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        dismissDialog();
+                        if (o == null || TextUtils.isEmpty(o.toString())) {
+                            return;
+                        }
+                        if (o instanceof BaseNetResp) {
+                            BaseNetResp<GameInfo> netData = ((BaseNetResp<GameInfo>) o);
+                            if (netData.isOk()) {
+                                KLog.i("绑定成功！gameInfo：" + gameInfo.toString());
+                                ToastUtils.showLong("绑定成功！");
+                                model.saveSelectedMessageGameInfo(gameInfo);
+                                //通知角色绑定成功
+                                Messenger.getDefault().send(gameInfo, "MSG_TOKEN_ROLE_BIND_SUCCESS");
 
-        model.networkRequest(viewModel, model.bindRolePost(map), new INetCallback<String>() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onSuccess(String data) {
-                ToastUtils.showLong("绑定成功！");
-                model.saveSelectedMessageGameInfo(gameInfo);
-
-                /* 通知切换到游戏聊天页面 */
-                Messenger.getDefault().send(1, "MSG_TOKEN_GAME_CHAT_FRAGMENT_TYPE");
-            }
-
-            @Override
-            public void onFail(int errCode, String message) {
-                ToastUtils.showShort("绑定失败：" + message + "[" + errCode + "]");
-            }
-
-            @Override
-            public void onError(String message) {
-                KLog.e("绑定角色网络请求失败！" + message);
-                ToastUtils.showShort(message);
-            }
-        });
+                                /* 通知切换到游戏聊天页面 */
+                                Messenger.getDefault().send(1, "MSG_TOKEN_GAME_CHAT_FRAGMENT_TYPE");
+                            } else {
+                                ToastUtils.showShort("绑定失败：" + netData.getMsg() + "[" + netData.getCode() + "]");
+                            }
+                        } else {
+                            ToastUtils.showShort("返回数据格式错误！");
+                        }
+                    }
+                }));
     }
 
     @Override

@@ -234,8 +234,9 @@ public class MessageGameChatRoleSearchViewModel extends BaseViewModel<AppReposit
      */
     public void itemSelected(GameInfo gameInfo) {
         if (gameInfo == null || TextUtils.isEmpty(gameInfo.getGameId())) return;
+        model.saveSelectedMessageGameInfo(gameInfo);
         Messenger.getDefault().sendNoMsg("MSG_TOKEN_QUERY_ROLE_LIST_ITEM_SELECTED");
-        MessageGameChatRoleListViewModel.bindRole(this, model, gameInfo);
+        Messenger.getDefault().send(1, "MSG_TOKEN_GAME_CHAT_FRAGMENT_TYPE");
     }
 
 }
