@@ -8,6 +8,9 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.float_frame.FloatingService;
+import com.obbezo.sqwy.ui.floatview.FloatViewManager;
 import com.obbezo.sqwy.ui.floatview.GameWindowManager;
 import com.obbezo.sqwy.ui.main.activity.FullScreenContainerActivity;
 import com.obbezo.sqwy.ui.main.activity.GameViewActivity;
@@ -25,10 +29,14 @@ import com.obbezo.sqwy.ui.main.activity.PayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Arrays;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -74,11 +82,34 @@ public class GameRuntimeTest extends AppTestBase {
         letTimePass(100);
     }
 
+    /**
+     * 运行主线程的消息直到它闲下来。动画每一帧都让主线程的时钟前进，动画停不下来时主线程永远闲不下来：
+     * 时钟走过 millis 仍有消息要运行，测试失败
+     */
+    private void idleWithin(String what, long millis) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        while (!looper.isIdle()) {
+            assertTrue(what, SystemClock.uptimeMillis() < end);
+            looper.runOneTask();
+        }
+    }
+
+    /** E1：菜单随游戏弹出，3 秒后自己收起，小球再过 3.5 秒缩到屏幕边上停住；点小球菜单再弹出，点「退出」关闭游戏 */
     @Test
     public void floatMenuShowsOverTheGameAndItsExitClosesTheGame() {
         GameViewActivity game = openGame();
         waitUntil("弹出悬浮菜单", () -> visibleTexts(game).containsAll(
                 Arrays.asList("退出", "优惠券", "小号多开", "窗口化")));
+        waitUntil("悬浮菜单自己收起", () -> !visibleTexts(game).contains("退出"));
+        // 时钟拨过小球缩到边上的时刻，小球缩好后停住，主线程闲下来
+        View floatLayout = FloatViewManager.getInstance().getFloatView(game).getContentView();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        idleWithin("小球缩到边上后动画不停", 3000);
+        assertEquals(0.6f, floatLayout.findViewById(R.id.sdk_float_layout_small).getAlpha(), 0.01f);
+        View logo = floatLayout.findViewById(R.id.sdk_float_img_small_logo);
+        logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         clickFloatMenu(game, "退出");
         waitUntil("退出游戏", game::isFinishing);
     }
@@ -138,9 +169,15 @@ public class GameRuntimeTest extends AppTestBase {
         assertEquals("请先安装相关应用", lastToast());
         waitUntil("支付页关闭", pay::isFinishing);
 
-        callFromPage(web, "sdkAppPay", "{\"app_id\":\"wx1\",\"original_id\":\"gh_1\",\"prepay_id\":\"p1\"}");
+        // 页面经 App 拉起微信小程序支付：缺 prepay_id 时应用自己提示缺参数
+        callFromPage(web, "sdkAppPay", "{\"app_id\":\"wx1\",\"original_id\":\"gh_1\"}");
         assertTrue(ShadowToast.showedToast("开始appPay"));
-        assertTrue(ShadowToast.showedToast("App支付环境异常，请联系客服处理~ "));
+        assertEquals("支付失败，缺少必要参数[-1]", lastToast());
+        // 参数齐全时请求交给微信 SDK 拉起小程序：这里没装微信，SDK 答拉不起微信
+        callFromPage(web, "sdkAppPay", "{\"app_id\":\"wx1\",\"original_id\":\"gh_1\",\"prepay_id\":\"p1\"}");
+        assertEquals("开始appPay", lastToast());
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.equals("openWXApp failed, not installed or signature check failed")));
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import sqwy.server.State;
 
@@ -102,12 +104,13 @@ public class PersonalInformationTest extends MineTestBase {
         assertEquals("2", player01().avatar);
     }
 
-    /** H5：编辑资料 ▸ 头像框，永久一栏选「签到达人」、保存：吐司成功，服务器存下头像框 102 */
+    /** H5：编辑资料 ▸ 头像框，分栏为限时、永久；永久一栏选「签到达人」、保存：吐司成功，服务器存下头像框 102 */
     @Test
     public void avatarFrameChanged() {
         ContainerActivity info = openPersonalInformation();
         ContainerActivity pendant = open(info, "头像框");
         waitUntil("显示头像框分栏", () -> visibleTexts(pendant).contains("永久"));
+        assertTrue(visibleTexts(pendant).toString(), visibleTexts(pendant).containsAll(Arrays.asList("限时", "永久")));
         clickText(pendant, "永久");
         waitUntil("显示永久头像框", () -> visibleTexts(pendant).contains("签到达人"));
         clickText(pendant, "签到达人");

@@ -281,7 +281,7 @@ public class FloatView extends PopupWindow implements IFloat {
         int pl2 = smallFloatImg.getMeasuredWidth() / 2;
         if (isHide) {
             smallFloatImg.setImageResource(ResourceMan.getDrawableId(context, "gameapp_floatview_logo_hide"));
-            smallFloatLayout.animate().translationX(isLeftShow ? -pl2 : pl2).scaleX(1).scaleY(1).setInterpolator(new AccelerateDecelerateInterpolator());
+            smallFloatLayout.animate().setListener(null).translationX(isLeftShow ? -pl2 : pl2).scaleX(1).scaleY(1).setInterpolator(new AccelerateDecelerateInterpolator());
         } else {
             smallFloatImg.setImageResource(ResourceMan.getDrawableId(context, "gameapp_floatview_logo2"));
             smallFloatLayout.setScaleX(1);

@@ -502,6 +502,7 @@ public class GameJsApi {
         KLog.i(TAG, "----js call native function:sdkAppPay:" + jsonObject);
 
 
+        PayManager.getInstance().init(activity.getApplicationContext(), jsonObject.optString("app_id", ""));
         PayManager.getInstance().goAppPay(jsonObject);
         return "";
     }
