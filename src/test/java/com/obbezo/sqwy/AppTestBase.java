@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cynono.anit.brush.manager.AntiBrushManager;
@@ -42,6 +43,7 @@ import com.obbezo.sqwy.ui.floatview.GameWindowManager;
 import com.obbezo.sqwy.ui.login.CommunityManager;
 import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.login.LoginManager;
+import com.obbezo.sqwy.ui.login.LoginViewModel;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import com.obbezo.sqwy.ui.main.activity.WelcomeActivity;
 import com.obbezo.sqwy.ui.main.dialog.AgreementDialog;
@@ -85,6 +87,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.http.interceptor.ServerInterceptor;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.Utils;
 import sqwy.server.StandInServer;
 
 /**
@@ -171,6 +174,11 @@ public abstract class AppTestBase {
     }
 
     private static void resetSingletons() {
+        // 上一个测试的 Application 先置空：它的 io 线程上没跑完的任务若在这里到本测试的 AppApplication.onCreate 之间调 getInstance()，
+        // 会经 AppApplication.getInstance()、Utils.getContext() 拿到旧 Application，把下面置空的单例（DBManager、SPUtils…）
+        // 又建在上一个测试的数据库、SharedPreferences 上（如 returningUser 再插同一 fid 时 UNIQUE 失败）；置空后这些任务只在自己的线程里失败
+        ReflectionHelpers.setStaticField(AppApplication.class, "appApplication", null);
+        ReflectionHelpers.setStaticField(Utils.class, "context", null);
         Object redPoints = ReflectionHelpers.getStaticField(RedPointManager.class, "manager");
         if (redPoints != null) {
             ((RedPointManager) redPoints).unsubscribeTimer();
@@ -304,6 +312,12 @@ public abstract class AppTestBase {
             below.stopped = true;
         }
         step(0);
+        if (screen.controller.get() instanceof LoginActivity) {
+            // 登录页在后台（Room）读已存账号，读完才把第一个填进账号、密码框（没有时清空）：等它读完，测试再填的字才不会被盖掉
+            LiveData<?> savedAccounts = ((LoginViewModel) ReflectionHelpers.getField(screen.controller.get(), "viewModel"))
+                    .getLoginUsersLiveData();
+            waitUntil("登录页读出已存账号", () -> savedAccounts.getValue() != null);
+        }
         return screen.controller.get();
     }
 
