@@ -152,10 +152,7 @@ public class StartJobsTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         launchApp();
 
-        LaunchAdActivity ad = followStartedActivity(LaunchAdActivity.class);
-        waitUntil("倒计时", () -> visibleTexts(ad).stream().anyMatch(text -> text.startsWith("跳过 (")));
-        ViewGroup page = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
-        click(page.getChildAt(1)); // 盖在广告图上的点击区
+        tapLaunchAd();
 
         followStartedActivity(RecommendForumActivity.class);
         Intent web = nextStartedIntent();
@@ -174,15 +171,20 @@ public class StartJobsTest extends AppTestBase {
         returningUser("2");
         launchApp();
 
-        LaunchAdActivity ad = followStartedActivity(LaunchAdActivity.class);
-        waitUntil("倒计时", () -> visibleTexts(ad).stream().anyMatch(text -> text.startsWith("跳过 (")));
-        ViewGroup page = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
-        click(page.getChildAt(1)); // 盖在广告图上的点击区
+        tapLaunchAd();
 
         followStartedActivity(MainActivity.class);
         FullScreenContainerActivity detail = followStartedActivity(FullScreenContainerActivity.class);
         assertEquals(GameDetailFragment.class.getCanonicalName(), detail.getIntent().getStringExtra(ContainerActivity.FRAGMENT));
         waitUntil("详情页显示一刀传世", () -> visibleTexts(detail).contains("兄弟同心 攻城拔寨"));
+    }
+
+    /** 广告页显示倒计时后，点盖在广告图上的点击区 */
+    private void tapLaunchAd() {
+        LaunchAdActivity ad = followStartedActivity(LaunchAdActivity.class);
+        waitUntil("倒计时", () -> visibleTexts(ad).stream().anyMatch(text -> text.startsWith("跳过 (")));
+        ViewGroup page = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        click(page.getChildAt(1)); // 盖在广告图上的点击区
     }
 
     /** A7：首页切换 tab 并上报；游客点「消息」要先登录；按一次返回提示再按一次退出 */
