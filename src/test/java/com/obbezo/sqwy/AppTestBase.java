@@ -522,7 +522,12 @@ public abstract class AppTestBase {
      */
     protected void logIn(String account, String password) {
         Intent intent = new Intent(app, LoginActivity.class);
-        LoginActivity login = (LoginActivity) launch(intent);
+        logInOn((LoginActivity) launch(intent), account, password);
+    }
+
+    /** 在打开的登录页 login 上（如应用自己打开的）切到账号登录，填账号密码，勾选协议，点登录，等到登录完成、登录页关闭 */
+    protected void logInOn(LoginActivity login, String account, String password) {
+        waitUntil("登录页显示「账号登录」", () -> visibleTexts(login).contains("账号登录"));
         clickText(login, "账号登录");
         EditText accountInput = login.findViewById(R.id.et_account);
         EditText passwordInput = login.findViewById(R.id.et_password_login);

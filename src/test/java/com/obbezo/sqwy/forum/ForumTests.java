@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +21,6 @@ import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import com.obbezo.sqwy.ui.main.fragment.BBSForumFragment;
 import com.obbezo.sqwy.ui.main.fragment.BBSInfoListFragment;
 import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
-import com.obbezo.sqwy.ui.login.LoginActivity;
 import com.obbezo.sqwy.ui.login.LoginManager;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -55,18 +52,6 @@ abstract class ForumTests extends AppTestBase {
         waitUntil("自动登录", () -> LoginManager.getInstance().getLoginUser().getUserInfo().getMemberUid() != null
                 && !LoginManager.getInstance().getLoginUser().getUserInfo().getMemberUid().isEmpty());
         return main;
-    }
-
-    /** 在应用打开的登录页上用替身种子里的账号密码登录，等到登录完成、登录页关闭 */
-    void logInOn(LoginActivity login, String account, String password) {
-        clickText(login, "账号登录");
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password_login)).setText(password);
-        for (View v : login.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof CheckBox) click(v);
-        }
-        clickText(login, app.getString(R.string.login));
-        waitUntil("登录成功并关闭登录页", () -> LoginManager.getInstance().isLogin() && login.isFinishing());
     }
 
     /** 跳过应用打开的系统页面（没有指明组件的 Intent，如通知设置），返回它们 */

@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 
@@ -83,7 +81,7 @@ public class GameJobsTest extends AppTestBase {
         FullScreenContainerActivity detail = openDetail(main, "斗罗大陆H5", "再现斗罗经典");
         click(detail.findViewById(R.id.btn_main_recommend_game));
         LoginActivity login = followStartedActivity(LoginActivity.class);
-        fillLogin(login, "player01", "abc123");
+        logInOn(login, "player01", "abc123");
 
         Intent game = nextStartedIntent();
         assertEquals(GameViewActivity.class.getName(), game.getComponent().getClassName());
@@ -180,7 +178,7 @@ public class GameJobsTest extends AppTestBase {
         String login = app.getString(R.string.login);
         waitUntil("游客看到登录提示和「登录」按钮", () -> visibleTexts(main).containsAll(Arrays.asList(hint, login)));
         clickText(main, login);
-        fillLogin(followStartedActivity(LoginActivity.class), "player01", "abc123");
+        logInOn(followStartedActivity(LoginActivity.class), "player01", "abc123");
         waitUntil("关注页显示莉莉安的帖子，不再显示登录提示和按钮", () -> visibleTexts(main).contains("武魂觉醒选哪个？")
                 && !visibleTexts(main).contains(hint) && !visibleTexts(main).contains(login));
         assertShows(main, "新手攻略");
@@ -190,21 +188,5 @@ public class GameJobsTest extends AppTestBase {
         for (String text : texts) {
             assertTrue("看不到「" + text + "」：" + visibleTexts(activity), visibleTexts(activity).contains(text));
         }
-    }
-
-    /** 在应用打开的登录页上用账号密码登录 */
-    private void fillLogin(LoginActivity login, String account, String password) {
-        waitUntil("登录页显示「账号登录」", () -> visibleTexts(login).contains("账号登录"));
-        clickText(login, "账号登录");
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password_login)).setText(password);
-        for (View v : login.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof CheckBox) {
-                click(v);
-                break;
-            }
-        }
-        clickText(login, app.getString(R.string.login));
-        waitUntil("登录成功并关闭登录页", () -> LoginManager.getInstance().isLogin() && login.isFinishing());
     }
 }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -142,12 +140,7 @@ public class MessageJobsTest extends AppTestBase {
     public void aGuestLogsInBeforeSeeingMessages() {
         MainActivity main = openMain("2");
         clickText(main, "消息");
-        LoginActivity login = followStartedActivity(LoginActivity.class);
-        clickText(login, "账号登录");
-        ((EditText) login.findViewById(R.id.et_account)).setText("player01");
-        ((EditText) login.findViewById(R.id.et_password_login)).setText("abc123");
-        click(firstCheckBox(login.getWindow().getDecorView()));
-        clickText(login, app.getString(R.string.login));
+        logInOn(followStartedActivity(LoginActivity.class), "player01", "abc123");
 
         waitUntil("登录后回到消息 tab", () -> topActivity() == main && visibleTexts(main).contains("官方通知"));
         assertTrue(LoginManager.getInstance().isLogin());
@@ -218,21 +211,6 @@ public class MessageJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no message " + id);
-    }
-
-    private static CheckBox firstCheckBox(View view) {
-        if (view instanceof CheckBox && view.isShown()) {
-            return (CheckBox) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CheckBox found = firstCheckBox(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** 显示 text 的那一行（它的父 View）里看得见的文字 */
