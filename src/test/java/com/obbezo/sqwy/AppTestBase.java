@@ -11,9 +11,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -63,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -101,8 +107,11 @@ import sqwy.server.StandInServer;
  * 页面以栈管理：{@link #launch}/{@link #followStartedActivity} 打开的页面在栈顶，下面的页面暂停并停止；
  * 页面自己 finish() 后，在下一次等待时销毁，下面的页面收到结果（若是 startActivityForResult 打开的）并恢复。
  * 测试结束时销毁所有页面，停止替身服务器。
+ * <p>
+ * 页面在 NATIVE 图形模式下按真实的大小排布、量字；{@link #click} 像用户那样在 View 的中心触摸屏幕。
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTestBase {
     /** 等待时每一步的时长：真实时间睡这么久，主线程时钟也前进这么久 */
@@ -367,8 +376,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * 像老用户那样从启动器打开应用直到首页、启动页关闭：协议已同意、权限已允许、已挑过推荐论坛 fid（经应用自己的仓库存进
-     * Room）；返回首页
+     * 像老用户那样从启动器打开应用直到首页、启动页关闭（见 {@link #returningUser}）；返回首页
      */
     protected MainActivity openMain(String fid) {
         returningUser(fid);
@@ -382,9 +390,10 @@ public abstract class AppTestBase {
         return main;
     }
 
-    /** 老用户：协议已同意、权限已允许、已挑过推荐论坛 fid（经应用自己的仓库存进 Room） */
+    /** 老用户：协议已同意、权限已允许、圈子页的引导遮罩已看过、已挑过推荐论坛 fid（经应用自己的仓库存进 Room） */
     protected void returningUser(String fid) {
         SPUtils.getInstance().put(AgreementDialog.KEY_SP_AGREEMENT_OK, true);
+        SPUtils.getInstance().put("KEY_SP_FORUM_SETTING_GUIDE_SHOWED", true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecommendForumInfo forum = new RecommendForumInfo();
@@ -493,15 +502,78 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** 像用户那样点一下：View 须看得见；它自己不接受点击时点它最近的可点击的上层 View */
+    /**
+     * 像用户那样点一下：先把 View 滚进屏幕，再在它的中心向它所在窗口的根 View 发一次触摸（按下、抬起），由 Android 挑出接住触摸的 View。
+     * View 没有大小，或触摸落在别的 View 上（接住的既不是它，也不是它的上层），测试失败
+     */
     protected void click(View view) {
-        assertTrue("点不到看不见的 View：" + view, view.isShown());
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        assertTrue("点不到看不见的 View：" + describe(view), view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         step(0);
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** 在 view 里的 (x, y) 处点一下：触摸发给 view 所在窗口的根 View；接住的须是 view 或它的上层 */
+    protected void touch(View view, float x, float y) {
+        assertTrue("点不到没有大小的 View：" + describe(view), view.getWidth() > 0 && view.getHeight() > 0);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float rootX = at[0] + x;
+        float rootY = at[1] + y;
+        assertTrue("View 在窗口外，点不到：" + describe(view), rootX >= 0 && rootY >= 0
+                && rootX < root.getWidth() && rootY < root.getHeight());
+        long downTime = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, rootX, rootY, 0);
+        down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        View taker = root.dispatchTouchEvent(down) ? touchTarget(root) : null;
+        boolean onView = false;
+        for (View up = view; up != null && !onView; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+            onView = up == taker;
+        }
+        step(ViewConfiguration.getTapTimeout());
+        MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(),
+                onView ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, rootX, rootY, 0);
+        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(up);
+        assertTrue("点" + describe(view) + "，触摸落在" + (taker == null ? "没有 View 接住的地方" : "别的 View 上：" + describe(taker)),
+                onView);
+        step(ViewConfiguration.getPressedStateDuration());
+    }
+
+    /** 按下后接住这次触摸的 View：沿各层 ViewGroup 的触摸目标往下找 */
+    private static View touchTarget(View root) {
+        View view = root;
+        while (view instanceof ViewGroup) {
+            Object target = ReflectionHelpers.getField(view, "mFirstTouchTarget");
+            if (target == null) {
+                break;
+            }
+            view = ReflectionHelpers.getField(target, "child");
+        }
+        return view;
+    }
+
+    /** 失败信息里的 View：类名、id、文字、位置 */
+    private static String describe(View view) {
+        StringBuilder text = new StringBuilder(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID && view.getResources() != null) {
+            try {
+                text.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (android.content.res.Resources.NotFoundException e) {
+                text.append(" #").append(view.getId());
+            }
+        }
+        if (view.getTag() != null) {
+            text.append(" tag=").append(view.getTag());
+        }
+        if (view instanceof TextView) {
+            text.append("「").append(((TextView) view).getText()).append("」");
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return text.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+                .append(view.getWidth()).append('×').append(view.getHeight()).append(']').toString();
     }
 
     /** 点页面上显示 text 的 View */

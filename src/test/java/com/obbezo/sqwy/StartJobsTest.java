@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -74,13 +75,15 @@ public class StartJobsTest extends AppTestBase {
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, answerPermissionRequest(welcome, true));
     }
 
-    /** 点文字 view 里的链接 link（Robolectric 不量字的位置，点不到字上，所以直接点盖住它的链接） */
+    /** 点文字 view 里的链接 link：在它中间那个字上触摸 */
     private void tapLink(TextView view, String link) {
         assertTrue("文字响应点链接", view.getMovementMethod() instanceof LinkMovementMethod);
         int middle = view.getText().toString().indexOf(link) + link.length() / 2;
-        ClickableSpan[] spans = ((Spanned) view.getText()).getSpans(middle, middle, ClickableSpan.class);
-        assertEquals("「" + link + "」是链接", 1, spans.length);
-        spans[0].onClick(view);
+        assertEquals("「" + link + "」是链接", 1, ((Spanned) view.getText()).getSpans(middle, middle, ClickableSpan.class).length);
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(middle);
+        touch(view, view.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(middle) + layout.getPrimaryHorizontal(middle + 1)) / 2,
+                view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
     }
 
     /** 应用打开的协议网页 */

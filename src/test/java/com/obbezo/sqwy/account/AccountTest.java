@@ -13,9 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.cynono.anit.brush.activity.IdentifyCodeWebViewActivity;
 import com.igexin.sdk.PushManager;
 import com.obbezo.sqwy.AppTestBase;
@@ -27,8 +24,6 @@ import com.obbezo.sqwy.ui.login.LoginManager;
 import com.obbezo.sqwy.ui.login.LoginUserInfo;
 import com.obbezo.sqwy.ui.main.activity.LaunchAdActivity;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
-import com.obbezo.sqwy.ui.main.fragment.MineMainFragment;
-import com.obbezo.sqwy.ui.main.fragment.MineSettingFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -227,7 +222,7 @@ public class AccountTest extends AppTestBase {
         logIn("player01", "abc123");
         SPUtils.getInstance().put(LocalDataSourceImpl.KEY_SP_HELPER_GAME_INFO, "{\"game_id\":\"1001\"}");
         ContainerActivity settings = openMineSettings(main);
-        click(boundView(settings, MineSettingFragment.class, "mboundView15"));
+        clickText(settings, "退出登录");
         findText(settings, app.getString(R.string.dialog_message_logout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         waitUntil("退出并关闭设置页", settings::isFinishing);
@@ -244,7 +239,7 @@ public class AccountTest extends AppTestBase {
         MainActivity main = openMain("2");
         logIn("lily88", "lily2024");
         ContainerActivity settings = openMineSettings(main);
-        click(boundView(settings, MineSettingFragment.class, "mboundView2"));
+        clickText(settings, "账号与安全");
         ContainerActivity safety = followStartedActivity(ContainerActivity.class);
         String token = LoginManager.getInstance().getLoginUser().getToken();
         String[][] pages = {
@@ -277,6 +272,8 @@ public class AccountTest extends AppTestBase {
         MainActivity main = openMain("2");
         LoginActivity login = openLogin(main);
         type(login, R.id.et_phone, "13800000002");
+        assertFalse("没填验证码时登录按钮不可点", findText(login, app.getString(R.string.login)).isEnabled());
+        type(login, R.id.et_code, "123456");
         clickText(login, app.getString(R.string.login));
         assertEquals(app.getString(R.string.read_agree_protocol_message), lastToast());
         clickText(login, AGREEMENT);
@@ -338,18 +335,8 @@ public class AccountTest extends AppTestBase {
     /** 我的 ▸ 设置 */
     private ContainerActivity openMineSettings(MainActivity main) {
         click(main.findViewById(R.id.home_main_tab_mine));
-        click(boundView(main, MineMainFragment.class, "mboundView32"));
+        clickText(main, "设置");
         return followStartedActivity(ContainerActivity.class);
-    }
-
-    /** 页面里 fragmentType 的 Fragment 上、没有 id 和文字的一个绑定 View（数据绑定类里的字段名） */
-    private static View boundView(FragmentActivity activity, Class<? extends Fragment> fragmentType, String field) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragmentType.isInstance(fragment)) {
-                return ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "binding"), field);
-            }
-        }
-        throw new AssertionError(activity + " 上没有 " + fragmentType.getSimpleName());
     }
 
     private boolean reported(String functionName) {

@@ -14,8 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
@@ -74,11 +72,7 @@ public class GameRuntimeTest extends AppTestBase {
     /** 点悬浮菜单的一项（菜单在游戏打开时自动弹出） */
     private void clickFloatMenu(GameViewActivity game, String item) {
         waitUntil("弹出悬浮菜单", () -> visibleTexts(game).contains(item));
-        TextView text = findText(game, item);
-        View cell = (View) text.getParent();
-        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
-        int position = grid.getPositionForView(cell);
-        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+        click((View) findText(game, item).getParent());
         letTimePass(100);
     }
 

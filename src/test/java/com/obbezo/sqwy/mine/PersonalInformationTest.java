@@ -40,8 +40,7 @@ public class PersonalInformationTest extends MineTestBase {
         assertTrue(visibleTexts(info).contains("每天都要开心"));
         clickText(info, "性别");
         waitUntil("弹出性别选择", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        // AlertDialog 的列表项：0 男，1 女
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        clickText(info, "女");
         waitUntil("显示女", () -> visibleTexts(info).contains("女"));
         assertEquals("2", player01().gender);
     }
