@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
@@ -60,6 +62,8 @@ import com.obbezo.sqwy.ui.main.viewmodel.VideoHelper;
 import com.obbezo.sqwy.ui.main.widget.LaunchAdManager;
 import com.obbezo.sqwy.utils.BbsWatchHelper;
 import com.obbezo.sqwy.utils.notch.NotchScreenManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -510,7 +514,60 @@ public abstract class AppTestBase {
         assertTrue("点不到看不见的 View：" + describe(view), view.isShown());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         step(0);
+        waitUntil("页面上的列表停稳", () -> settled(view.getRootView()));
+        waitOnScreen(view);
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /**
+     * 窗口里看得见的下拉刷新（SmartRefreshLayout）都已停下：刷新中、收起的动画里它自己接住触摸，不交给其中的 View，
+     * 用户等列表停稳再点
+     */
+    private static boolean settled(View view) {
+        if (!view.isShown()) {
+            return true;
+        }
+        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!settled(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 等 view 的中心停在屏幕上，像用户等页面滑进来再点：不在屏幕上时，每一步像屏幕那样把窗口画一帧（ViewPager 的平滑滚动
+     * 只在画帧时前进，Robolectric 自己不画），直到它的中心看得见、画一帧后不再移动
+     */
+    private void waitOnScreen(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0 || centreVisible(view)) {
+            return;
+        }
+        View root = view.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        waitUntil(describe(view) + " 停在屏幕上", () -> {
+            if (root.isLayoutRequested()) {
+                return false; // 等这一帧排好版再画
+            }
+            int[] before = new int[2];
+            view.getLocationInWindow(before);
+            root.draw(frame);
+            int[] after = new int[2];
+            view.getLocationInWindow(after);
+            return Arrays.equals(before, after) && centreVisible(view);
+        });
+    }
+
+    private static boolean centreVisible(View view) {
+        Rect visible = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getGlobalVisibleRect(visible) && visible.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     /** 在 view 里的 (x, y) 处点一下：触摸发给 view 所在窗口的根 View；接住的须是 view 或它的上层 */

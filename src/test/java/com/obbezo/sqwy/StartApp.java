@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * 应用的启动：起替身服务器，在 Robolectric 里像用户第一次打开应用那样从启动页 WelcomeActivity 走到 MainActivity，
- * 再打开 MainActivity 的每个 tab；首次打开要用户点的地方（用户协议、系统权限、挑一个论坛）它替用户点并说出来，
+ * 再打开 MainActivity 的每个 tab；首次打开要用户点的地方（用户协议、系统权限、挑一个论坛、引导遮罩）它替用户点并说出来，
  * 每一屏打印页面、Fragment 和看得见的文字，截图存到 target/screens/。
  * <pre>mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false</pre>
  * （类名不合 surefire 的 *Test，平常的 mvn test 不运行它）
@@ -73,6 +73,8 @@ public class StartApp extends AppTestBase {
         MainActivity main = followStartedActivity(MainActivity.class);
         waitUntil("圈子 tab 显示替身服务器的论坛", () -> visibleTexts(main).contains("斗罗大陆"));
         show(main, "圈子");
+        say("首次打开：圈子页盖着论坛设置的引导遮罩，点一下关闭");
+        clickText(main, "点击这里设置常逛的论坛");
 
         String[] tabs = {"发现", "助手", "消息", "我的"};
         for (String tab : tabs) {

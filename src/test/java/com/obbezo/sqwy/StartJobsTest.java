@@ -182,12 +182,12 @@ public class StartJobsTest extends AppTestBase {
         waitUntil("详情页显示一刀传世", () -> visibleTexts(detail).contains("兄弟同心 攻城拔寨"));
     }
 
-    /** 广告页显示倒计时后，点盖在广告图上的点击区 */
+    /** 广告页显示倒计时后，点装着广告图的点击区 */
     private void tapLaunchAd() {
         LaunchAdActivity ad = followStartedActivity(LaunchAdActivity.class);
         waitUntil("倒计时", () -> visibleTexts(ad).stream().anyMatch(text -> text.startsWith("跳过 (")));
         ViewGroup page = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
-        click(page.getChildAt(1)); // 盖在广告图上的点击区
+        click(page.getChildAt(1)); // 装着广告图的点击区
     }
 
     /** A7：首页切换 tab 并上报；游客点「消息」要先登录；按一次返回提示再按一次退出 */

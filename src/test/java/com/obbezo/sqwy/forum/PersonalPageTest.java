@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obbezo.sqwy.R;
+import com.obbezo.sqwy.ui.base.customview.PortraitPendantView;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -28,8 +29,8 @@ public class PersonalPageTest extends ForumTests {
                 && textsIn(currentSection(main).getView()).contains("武魂觉醒选哪个？"));
         clickText(main, "官方公告");
         waitUntil("官方公告的帖子", () -> textsIn(currentSection(main).getView()).contains("【公告】斗罗大陆H5 新服开启"));
-        View card = (View) textIn(currentSection(main).getView(), "【公告】斗罗大陆H5 新服开启").getParent();
-        click(((ViewGroup) card).getChildAt(1)); // 卡片上作者的头像
+        View card = itemOf(currentSection(main).getView(), "【公告】斗罗大陆H5 新服开启");
+        click(viewIn(card, PortraitPendantView.class)); // 卡片上作者的头像
         ContainerActivity page = followStartedActivity(ContainerActivity.class);
         waitUntil("个人页显示资料", () -> visibleTexts(page).containsAll(Arrays.asList("官方小助手", app.getString(R.string.to_follow))));
         ViewGroup counts = page.findViewById(R.id.ll_fans_follow_praise_root);

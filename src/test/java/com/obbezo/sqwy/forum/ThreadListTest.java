@@ -28,7 +28,7 @@ public class ThreadListTest extends ForumTests {
 
     /** 列表里标题为 subject 的帖子卡片 */
     private static View card(View section, String subject) {
-        return (View) textIn(section, subject).getParent();
+        return itemOf(section, subject);
     }
 
     @Test

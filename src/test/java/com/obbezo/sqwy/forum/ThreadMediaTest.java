@@ -3,7 +3,6 @@ package com.obbezo.sqwy.forum;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
@@ -57,11 +56,8 @@ public class ThreadMediaTest extends ForumTests {
         waitUntil("论坛首页显示栏目", () -> currentSection(main) != null);
         clickText(main, "攻略心得");
         waitUntil("列表显示带图的帖子", () -> textsIn(currentSection(main).getView()).contains("新手七天成长攻略"));
-        View card = (View) textIn(currentSection(main).getView(), "新手七天成长攻略").getParent();
-        VariableCardView images = null;
-        for (int i = 0; i < ((ViewGroup) card).getChildCount(); i++) {
-            if (((ViewGroup) card).getChildAt(i) instanceof VariableCardView) images = (VariableCardView) ((ViewGroup) card).getChildAt(i);
-        }
+        View card = itemOf(currentSection(main).getView(), "新手七天成长攻略");
+        VariableCardView images = viewIn(card, VariableCardView.class);
         assertEquals(2, images.getChildCount());
         click(images.getChildAt(1));
         waitUntil("大图预览显示第 2/2 张", () -> visibleTexts(main).contains("2/2"));

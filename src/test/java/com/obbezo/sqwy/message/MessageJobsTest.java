@@ -100,10 +100,11 @@ public class MessageJobsTest extends AppTestBase {
     }
 
 
-    /** G6：游戏 tab：选两个角色之一绑定，进它的游戏聊天，看到频道的消息；频道里的新消息随轮询出现 */
+    /** G6：游戏 tab：选两个角色之一绑定，进它的游戏聊天，看到频道的消息；频道里的新消息随轮询出现；点顶部的角色回到角色列表 */
     @Test
     public void theGameTabBindsARoleAndShowsItsChat() {
         MainActivity main = openMessages("player01", "abc123");
+        waitUntil("消息分类", () -> visibleTexts(main).contains("族长消息"));
         clickText(main, "游戏");
         waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
         clickText(main, "唐三");
@@ -117,12 +118,19 @@ public class MessageJobsTest extends AppTestBase {
                     "{ID:'5', ACTOR:'小舞', TO_ACTOR:'', CONTENT:'魂兽来了', CHANNEL:'1', CHAT_TIME:'2024-12-31 20:10:00', SID:'1'}"));
         }
         waitUntil("轮询（每 20 秒）取到的新消息", 30_000, () -> visibleTexts(main).contains("魂兽来了"));
+
+        // 顶部显示当前角色，点它回到角色列表
+        assertEquals(List.of("唐三", "斗罗大陆H5 - S1 史莱克"), rowOf(main, "唐三"));
+        clickText(main, "唐三");
+        waitUntil("回到角色列表", () -> visibleTexts(main).contains(app.getString(R.string.message_game_query_more_role))
+                && visibleTexts(main).contains("刀刀烈火") && !visibleTexts(main).contains("魂兽来了"));
     }
 
     /** G6：绑定失败（服务器上已没有这个角色）时提示原因，仍留在角色列表，不进聊天 */
     @Test
     public void aFailedBindSaysWhy() {
         MainActivity main = openMessages("player01", "abc123");
+        waitUntil("消息分类", () -> visibleTexts(main).contains("族长消息"));
         clickText(main, "游戏");
         waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
         synchronized (standIn.state()) {

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.main.activity.MainActivity;
 import com.obbezo.sqwy.ui.main.fragment.CommonWebViewFragment;
 
 import org.junit.Test;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import sqwy.server.State;
@@ -27,8 +32,15 @@ public class MineListsTest extends MineTestBase {
     public void myPosts() {
         MainActivity main = openMine();
         ContainerActivity page = open(main, "个人主页");
-        waitUntil("帖子栏显示我的帖子", () -> visibleTexts(page).containsAll(List.of("新手七天成长攻略", "装备合成表（持续更新）")));
-        assertFalse(visibleTexts(page).contains("武魂觉醒选哪个？"));
+        // 帖子栏一屏放不下所有帖子：像用户往上划那样把帖子栏往下滚，记下滚过的帖子
+        RecyclerView posts = page.findViewById(R.id.rv_mine_list);
+        Set<String> seen = new HashSet<>();
+        waitUntil("帖子栏显示我的帖子", () -> {
+            seen.addAll(visibleTexts(page));
+            posts.scrollBy(0, posts.getHeight() / 2);
+            return seen.containsAll(List.of("新手七天成长攻略", "装备合成表（持续更新）"));
+        });
+        assertFalse(seen.toString(), seen.contains("武魂觉醒选哪个？"));
     }
 
     /** H8：个人主页 ▸ 评论栏列出自己的评论 */
