@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -74,13 +75,15 @@ public class StartJobsTest extends AppTestBase {
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, answerPermissionRequest(welcome, true));
     }
 
-    /** 点文字 view 里的链接 link（Robolectric 不量字的位置，点不到字上，所以直接点盖住它的链接） */
+    /** 点文字 view 里的链接 link：在它中间那个字上触摸 */
     private void tapLink(TextView view, String link) {
         assertTrue("文字响应点链接", view.getMovementMethod() instanceof LinkMovementMethod);
         int middle = view.getText().toString().indexOf(link) + link.length() / 2;
-        ClickableSpan[] spans = ((Spanned) view.getText()).getSpans(middle, middle, ClickableSpan.class);
-        assertEquals("「" + link + "」是链接", 1, spans.length);
-        spans[0].onClick(view);
+        assertEquals("「" + link + "」是链接", 1, ((Spanned) view.getText()).getSpans(middle, middle, ClickableSpan.class).length);
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(middle);
+        touch(view, view.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(middle) + layout.getPrimaryHorizontal(middle + 1)) / 2,
+                view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
     }
 
     /** 应用打开的协议网页 */
@@ -179,12 +182,12 @@ public class StartJobsTest extends AppTestBase {
         waitUntil("详情页显示一刀传世", () -> visibleTexts(detail).contains("兄弟同心 攻城拔寨"));
     }
 
-    /** 广告页显示倒计时后，点盖在广告图上的点击区 */
+    /** 广告页显示倒计时后，点装着广告图的点击区 */
     private void tapLaunchAd() {
         LaunchAdActivity ad = followStartedActivity(LaunchAdActivity.class);
         waitUntil("倒计时", () -> visibleTexts(ad).stream().anyMatch(text -> text.startsWith("跳过 (")));
         ViewGroup page = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
-        click(page.getChildAt(1)); // 盖在广告图上的点击区
+        click(page.getChildAt(1)); // 装着广告图的点击区
     }
 
     /** A7：首页切换 tab 并上报；游客点「消息」要先登录；按一次返回提示再按一次退出 */
