@@ -513,7 +513,6 @@ public abstract class AppTestBase {
     protected void click(View view) {
         assertTrue("点不到看不见的 View：" + describe(view), view.isShown());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        step(0);
         waitUntil("页面上的列表停稳", () -> settled(view.getRootView()));
         waitOnScreen(view);
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
@@ -585,8 +584,8 @@ public abstract class AppTestBase {
         down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         View taker = root.dispatchTouchEvent(down) ? touchTarget(root) : null;
         boolean onView = false;
-        for (View up = view; up != null && !onView; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-            onView = up == taker;
+        for (View self = view; self != null && !onView; self = self.getParent() instanceof View ? (View) self.getParent() : null) {
+            onView = self == taker;
         }
         step(ViewConfiguration.getTapTimeout());
         MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(),
@@ -668,7 +667,8 @@ public abstract class AppTestBase {
         step(0);
     }
 
-    private static <V extends View> V findFirst(View view, Class<V> type) {
+    /** view 下第一个看得见的 type 类的 View（没有时为 null） */
+    protected static <V extends View> V findFirst(View view, Class<V> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }

@@ -125,21 +125,9 @@ abstract class ForumTests extends AppTestBase {
 
     /** root 下第一个看得见的 type 类的 View；没有则测试失败 */
     static <V extends View> V viewIn(View root, Class<V> type) {
-        V found = findViewIn(root, type);
+        V found = findFirst(root, type);
         if (found == null) throw new AssertionError("没有 " + type.getSimpleName() + "，看得见的文字是 " + textsIn(root));
         return found;
-    }
-
-    private static <V extends View> V findViewIn(View view, Class<V> type) {
-        if (!view.isShown()) return null;
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = findViewIn(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** 列表里显示 text 的那一项（帖子卡片等）：text 往上直到列表的直接子 View */

@@ -103,10 +103,7 @@ public class MessageJobsTest extends AppTestBase {
     /** G6：游戏 tab：选两个角色之一绑定，进它的游戏聊天，看到频道的消息；频道里的新消息随轮询出现；点顶部的角色回到角色列表 */
     @Test
     public void theGameTabBindsARoleAndShowsItsChat() {
-        MainActivity main = openMessages("player01", "abc123");
-        waitUntil("消息分类", () -> visibleTexts(main).contains("族长消息"));
-        clickText(main, "游戏");
-        waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
+        MainActivity main = openGameRoles();
         clickText(main, "唐三");
 
         waitUntil("频道的聊天消息", () -> visibleTexts(main).contains("公会战今晚九点集合"));
@@ -129,10 +126,7 @@ public class MessageJobsTest extends AppTestBase {
     /** G6：绑定失败（服务器上已没有这个角色）时提示原因，仍留在角色列表，不进聊天 */
     @Test
     public void aFailedBindSaysWhy() {
-        MainActivity main = openMessages("player01", "abc123");
-        waitUntil("消息分类", () -> visibleTexts(main).contains("族长消息"));
-        clickText(main, "游戏");
-        waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
+        MainActivity main = openGameRoles();
         synchronized (standIn.state()) {
             standIn.state().userByAccount("player01").roles.remove(1);
         }
@@ -192,6 +186,15 @@ public class MessageJobsTest extends AppTestBase {
         MainActivity main = openMain("2");
         logIn(account, password);
         clickText(main, "消息");
+        return main;
+    }
+
+    /** player01 登录后进消息 ▸ 游戏，等最近玩过的角色列出来 */
+    private MainActivity openGameRoles() {
+        MainActivity main = openMessages("player01", "abc123");
+        waitUntil("消息分类", () -> visibleTexts(main).contains("族长消息"));
+        clickText(main, "游戏");
+        waitUntil("最近玩过的角色", () -> visibleTexts(main).contains("刀刀烈火"));
         return main;
     }
 
