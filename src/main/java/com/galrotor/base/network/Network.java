@@ -71,7 +71,7 @@ public final class Network {
                         Method createMethod = clz.getMethod("create");
                         client = (NetworkClient) createMethod.invoke(null);
                     } catch (Throwable throwable) {
-                        Log.e("Network", throwable.getMessage());
+                        Log.e("Network", String.valueOf(throwable.getMessage()), throwable);
                         client = DefaultNetworkRequestClient.create();
                     }
                     Log.i("Network", "use " + client.getClass().getName() + ".");
