@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -44,7 +45,7 @@ public final class DefaultNetworkRequestClient
 					return t;
 				}
 			});
-	public final List<NetworkRequest> pendingRequests = new ArrayList<>();
+	public final List<NetworkRequest> pendingRequests = Collections.synchronizedList(new ArrayList<NetworkRequest>());
 
 	@Override
 	public void send(NetworkRequest request) {
@@ -69,10 +70,19 @@ public final class DefaultNetworkRequestClient
 				builder.appendQueryParameter(entry.getKey(), entry.getValue());
 			}
 		}
-		if (equries != null) {
-			for (Map.Entry<String, String> entry : equries.entrySet()) {
-				builder.appendQueryParameter(entry.getKey(), entry.getValue());
+		if (equries != null && !equries.isEmpty()) {
+			StringBuilder sb = new StringBuilder();
+			String q = builder.build().getEncodedQuery();
+			if (q != null) {
+				sb.append(q);
 			}
+			for (Map.Entry<String, String> entry : equries.entrySet()) {
+				if (sb.length() > 0) {
+					sb.append('&');
+				}
+				sb.append(entry.getKey()).append('=').append(entry.getValue());
+			}
+			builder.encodedQuery(sb.toString());
 		}
 		return builder.build().toString();
 	}
