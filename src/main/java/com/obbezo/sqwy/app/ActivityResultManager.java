@@ -39,7 +39,7 @@ public class ActivityResultManager {
         mContext = context;
         Logger.i(String.format(Locale.getDefault(), "onActivityResult(),requestCode:%d,resultCode:%d", requestCode, resultCode));
 
-        if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == 101 || (data != null && data.getData() != null))) {
 
             String filePath = "";
             if (requestCode == 100) {
