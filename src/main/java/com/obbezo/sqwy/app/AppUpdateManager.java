@@ -174,6 +174,11 @@ public class AppUpdateManager {
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                                 @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                 KLog.i("任务taskEnd:" + task.getUrl());
+                if (cause != EndCause.COMPLETED) {
+                    KLog.e("任务taskEnd cause:" + cause + ",realCause:" + realCause);
+                    notificationItem.show(true, FileDownloadStatus.error, true);
+                    return;
+                }
                 notificationItem.show(true, FileDownloadStatus.completed, true);
                 File file = task.getFile();
                 if (file != null) {
