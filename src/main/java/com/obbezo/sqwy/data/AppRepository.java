@@ -108,12 +108,12 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
                 .doOnSubscribe(disposable -> {
                     if (isShowLoading) baseViewModel.showDialog();
                 })
-                .onErrorReturn(throwable -> {
+                .onErrorResumeNext(throwable -> {
                     if (isShowLoading) baseViewModel.dismissDialog();
                     if (iNetCallback != null) {
                         iNetCallback.onError(throwable.toString());
                     }
-                    return new BaseNetResp<>();
+                    return Observable.empty();
                 })
                 .subscribe(resp -> {
                     if (isShowLoading) baseViewModel.dismissDialog();
@@ -150,12 +150,12 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
                 .doOnSubscribe(disposable -> {
                     if (isShowLoading) baseViewModel.showDialog();
                 })
-                .onErrorReturn(throwable -> {
+                .onErrorResumeNext(throwable -> {
                     if (isShowLoading) baseViewModel.dismissDialog();
                     if (iNetCallback != null) {
                         iNetCallback.onError(throwable.toString());
                     }
-                    return new BaseNetResp<>();
+                    return Observable.empty();
                 })
                 .subscribe(resp -> {
                     if (isShowLoading) baseViewModel.dismissDialog();

@@ -1,7 +1,9 @@
 package com.obbezo.sqwy.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +142,7 @@ public class AppRepositoryTest {
         assertTrue(received.isEmpty());
     }
 
+    /** 请求出错只回调 onError：不再报一次失败，也不把出错当成功 */
     @Test
     public void unreachableServerReachesOnError() throws Exception {
         server.stop(0);
@@ -149,6 +152,13 @@ public class AppRepositoryTest {
 
         assertNotNull(result.error.get());
         assertTrue(result.error.get(), result.error.get().contains("127.0.0.1"));
+        assertFalse("出错后又回调了 onFail", result.failed);
+
+        Result<Object> object = new Result<>();
+        repository.networkRequestObject(viewModel, repository.bbsUserInfoReq(new HashMap<>()), false, object);
+        object.await();
+        assertNotNull(object.error.get());
+        assertNull("出错后又回调了 onSuccess", object.success.get());
     }
 
     private static String read(InputStream in) throws java.io.IOException {
@@ -166,6 +176,7 @@ public class AppRepositoryTest {
         final AtomicReference<T> success = new AtomicReference<>();
         final AtomicReference<String> error = new AtomicReference<>();
         volatile boolean done;
+        volatile boolean failed;
 
         @Override
         public void onStart() {
@@ -179,6 +190,7 @@ public class AppRepositoryTest {
 
         @Override
         public void onFail(int code, String message) {
+            failed = true;
             done = true;
         }
 
