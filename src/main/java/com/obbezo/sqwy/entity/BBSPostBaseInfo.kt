@@ -9,5 +9,5 @@ data class BBSPostBaseInfo(
     @SerializedName("member_avatar_frame") val avatarFrame : String = "", /* 用户头像外框url */
     @SerializedName("member_username") val userName : String = "", /* 用户名 */
     @SerializedName("member_uid") val uid : String = "", /* 用户id */
-    @SerializedName("is_follow") var isFollow : Int, /* 是否已关注用户 */
+    @SerializedName("is_follow") var isFollow : Int = 0, /* 是否已关注用户 */
 )
