@@ -1,8 +1,10 @@
 package com.obbezo.sqwy.entity;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,6 +20,8 @@ import org.json.JSONObject;
 public class BbsItemInfo implements Serializable {
 
     // 帖子tid
+    @PrimaryKey
+    @NonNull
     @ColumnInfo(name = "tid")
     @SerializedName("tid")
     private String tid = "";
