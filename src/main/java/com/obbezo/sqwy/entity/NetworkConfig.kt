@@ -44,7 +44,7 @@ data class NetworkConfig(
 
         val secret: String = "",
         val member:String="",//搜索页面-查找用户
-    )
+    ) : Serializable
 
     /**
      * App特殊配置
@@ -55,5 +55,5 @@ data class NetworkConfig(
         //[可选] 是否隐藏底部导航栏
         @SerializedName("hide_navigation")
         val hideNavigation: Int = HIDE_NAVIGATION_NO
-    )
+    ) : Serializable
 }
