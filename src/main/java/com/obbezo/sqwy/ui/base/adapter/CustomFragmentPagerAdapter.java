@@ -64,6 +64,7 @@ public class CustomFragmentPagerAdapter<T extends BaseFragment> extends Fragment
             }
         }
         mCurTransaction.commitNowAllowingStateLoss();
+        mCurTransaction = null;
     }
 
     private String makeFragmentName(int viewId, long id) {
