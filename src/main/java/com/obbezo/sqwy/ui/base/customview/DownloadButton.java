@@ -598,6 +598,10 @@ public class DownloadButton extends View implements View.OnClickListener {
         super.onAttachedToWindow();
         this.gameButtonState.setGameId(gameId);
         this.gameButtonState.setTag(mTag);
+        if(gameId != null){
+            Messenger.getDefault().unregister(this, "MSG_TOKEN_DOWNLOAD_BUTTON_PROCESS");
+            registerMessenger();
+        }
     }
 
     @Override
