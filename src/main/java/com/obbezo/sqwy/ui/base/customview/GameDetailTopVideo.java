@@ -123,6 +123,10 @@ public class GameDetailTopVideo extends StandardGSYVideoPlayer {
     public void loadCoverImage(String url, int res) {
         mCoverOriginUrl = url;
         mDefaultRes = res;
+        if (mCoverImage == null) {
+            mCoverImage = new ImageView(getContext());
+            setThumbImageView(mCoverImage);
+        }
         Glide.with(getContext().getApplicationContext())
                 .setDefaultRequestOptions(new RequestOptions()
                         .frame(1000000)
@@ -135,6 +139,7 @@ public class GameDetailTopVideo extends StandardGSYVideoPlayer {
 
     @Override
     public void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {
+        super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange);
         if (tvCountdown != null && currentTime > 0) {
             int integer = totalTime / 1000;
             int left = currentTime / 1000;
