@@ -313,11 +313,12 @@ public class PortraitPendantView extends FrameLayout {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
         }
+        RequestOptions options = requestOptions;
         if (roundRadius > 0) {
-            requestOptions.transform(new RoundedCorners((int) roundRadius));
+            options = requestOptions.clone().transform(new RoundedCorners((int) roundRadius));
         }
         Glide.with(iv.getContext()).load(imgUrl)
-                .apply(requestOptions)
+                .apply(options)
                 .into(iv);
     }
 
@@ -337,12 +338,13 @@ public class PortraitPendantView extends FrameLayout {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
         }
+        RequestOptions options = requestOptions;
         if (roundRadius > 0) {
-            requestOptions.transform(new RoundedCorners((int) roundRadius));
+            options = requestOptions.clone().transform(new RoundedCorners((int) roundRadius));
         }
         Glide.with(iv.getContext())
                 .load(imgResource)
-                .apply(requestOptions)
+                .apply(options)
                 .into(iv);
     }
 }
