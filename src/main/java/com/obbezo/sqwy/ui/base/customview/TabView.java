@@ -97,11 +97,13 @@ public class TabView extends LinearLayout {
             }
 
             if (attr == R.styleable.TabView_contentSizeDefault) {
-                this.contentSizeDefault = ta.getDimension(attr,TEXT_SIZE_DEFAULT);
+                this.contentSizeDefault = ta.getDimension(attr,TEXT_SIZE_DEFAULT)
+                        / context.getResources().getDisplayMetrics().scaledDensity;
             }
 
             if (attr == R.styleable.TabView_contentSizeSelected) {
-                this.contentSizeSelected = ta.getDimension(attr,TEXT_SIZE_DEFAULT);
+                this.contentSizeSelected = ta.getDimension(attr,TEXT_SIZE_DEFAULT)
+                        / context.getResources().getDisplayMetrics().scaledDensity;
             }
 
             if (attr == R.styleable.TabView_contentSelectBold) {
@@ -113,7 +115,8 @@ public class TabView extends LinearLayout {
             }
 
             if (attr == R.styleable.TabView_countTextSize) {
-                this.countTextSize = ta.getDimension(attr,COUNT_SIZE_DEFAULT);
+                this.countTextSize = ta.getDimension(attr,COUNT_SIZE_DEFAULT)
+                        / context.getResources().getDisplayMetrics().scaledDensity;
             }
 
             if (attr == R.styleable.TabView_isOnlyShowRedPoint) {
@@ -361,7 +364,7 @@ public class TabView extends LinearLayout {
             tvRedPint.setTextSize(countTextSize);
             tvRedPint.setBackground(context.getResources().getDrawable(R.drawable.bg_round_rectangle_red_point));
             layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
-            layoutParams.height = RED_POINT_HEIGHT_DEFAULT;
+            layoutParams.height = DisplayUtils.dip2px(context, RED_POINT_HEIGHT_DEFAULT);
         }
 
         tvRedPint.setLayoutParams(layoutParams);
