@@ -20,6 +20,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.ui.main.widget.VariableCardView;
@@ -128,12 +130,13 @@ public class ViewAdapter {
                                     final BindingCommand<Integer> onItemClickCommand,
                                     final int placeholderRes) {
         variableCardView.removeAllViews();
+        Glide.with(variableCardView.getContext()).clear(variableCardView);
         if (imageList == null || imageList.size() < 1) {
             return;
         }
         if (imageList.size() == 1) {//当只有1张图时
             Glide.with(variableCardView.getContext()).asBitmap().load(imageList.get(0))
-                    .apply(new RequestOptions().placeholder(placeholderRes)).into(new SimpleTarget<Bitmap>() {
+                    .apply(new RequestOptions().placeholder(placeholderRes).override(Target.SIZE_ORIGINAL)).into(new ViewTarget<VariableCardView, Bitmap>(variableCardView) {
 
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -145,7 +148,11 @@ public class ViewAdapter {
                         variableCardView.setImageVerticalFlag(resource.getHeight() > resource.getWidth() ? 1 : 0);
                         ImageView imageView = new ImageView(variableCardView.getContext());
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        imageView.setOnClickListener(v -> onItemClickCommand.execute(0));
+                        imageView.setOnClickListener(v -> {
+                            if (onItemClickCommand != null) {
+                                onItemClickCommand.execute(0);
+                            }
+                        });
 
                         Glide.with(variableCardView.getContext()).load(imageList.get(0)).apply(new RequestOptions().placeholder(placeholderRes)).into(imageView);
                         View view = imageAddGifIcon(variableCardView, imageView, isGifList.get(0));
@@ -167,7 +174,11 @@ public class ViewAdapter {
                     Glide.with(variableCardView.getContext()).load(imageList.get(i)).apply(new RequestOptions().placeholder(placeholderRes)).into(imageView);
 
                     int index = i;
-                    imageView.setOnClickListener(v -> onItemClickCommand.execute(index));
+                    imageView.setOnClickListener(v -> {
+                        if (onItemClickCommand != null) {
+                            onItemClickCommand.execute(index);
+                        }
+                    });
 
                     View view = imageView;
                     //超过3张图时，第3张图不加gif标志
@@ -250,7 +261,9 @@ public class ViewAdapter {
             recyclerView.setLayoutManager(layoutManagerFactory.create(recyclerView));
         }
         List<T> items = new ArrayList<>();
-        items.addAll(list);
+        if (list != null) {
+            items.addAll(list);
+        }
         adapter.setItemList(items);
     }
 

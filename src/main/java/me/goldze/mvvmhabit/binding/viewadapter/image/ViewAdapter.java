@@ -24,7 +24,7 @@ public final class ViewAdapter {
     /**
      * 用 Glide 加载网络图片
      *
-     * @param url            图片地址，为空时不加载
+     * @param url            图片地址，为空时清掉图片、显示占位图
      * @param placeholderRes 占位图
      * @param roundRadius    圆角半径(px)，大于 0 时切圆角
      * @param unCacheEnable  为 true 时不使用缓存（地址不变、图片会变的情况）
