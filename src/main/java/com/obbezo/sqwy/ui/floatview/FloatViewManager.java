@@ -131,17 +131,19 @@ public class FloatViewManager {
         if (activity == null) {
             return;
         }
-        floatView = getFloatView(activity);
-        if (floatView != null) {
+        final FloatView fv = getFloatView(activity);
+        if (fv != null) {
             new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        floatView.stopWatchDog();
-                        floatView.hideView();
-                        floatView.dismiss();
-                        floatView.clean();
-                        floatView = null;
+                        fv.stopWatchDog();
+                        fv.hideView();
+                        fv.dismiss();
+                        fv.clean();
+                        if (floatView == fv) {
+                            floatView = null;
+                        }
                         removeFloatView(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
