@@ -228,6 +228,7 @@ public class AccountTest extends AppTestBase {
         waitUntil("退出并关闭设置页", settings::isFinishing);
         assertFalse(LoginManager.getInstance().isLogin());
         assertEquals("", SPUtils.getInstance().getString("KEY_USER"));
+        assertEquals("退出后仍取到原账号", "", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());
         assertEquals("", SPUtils.getInstance().getString(LocalDataSourceImpl.KEY_SP_HELPER_GAME_INFO));
         waitUntil("上报退出", () -> reported("mobilebox-mine-logout"));
     }

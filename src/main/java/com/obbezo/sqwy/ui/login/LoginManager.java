@@ -67,6 +67,7 @@ public class LoginManager {
 
     public void setLoginUser(LoginUser user) {
         if (null == user) {
+            this.loginUser = null;
             isLogin = false;
             return;
         }
