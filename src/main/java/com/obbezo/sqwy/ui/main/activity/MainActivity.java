@@ -258,8 +258,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         try {
             for (int i = 0; i < navigationBar.getChildCount(); i++) {
-                LottieTabView tabView = (LottieTabView) navigationBar.getChildAt(i);
-                if (modelName.equals(tabView.getTabName())) {
+                if (modelName.equals(getModelName(i))) {
                     return i;
                 }
             }
@@ -279,7 +278,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         try {
             LottieTabView tabView = (LottieTabView) navigationBar.getChildAt(index);
-            modelName = tabView.getTabName();
+            modelName = tabView == binding.homeMainTabBbs
+                    ? getResources().getString(R.string.main_tab_bbs) : tabView.getTabName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -743,6 +743,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             int bbsIndex = getModelIndex("圈子");
             if (bbsIndex != getSelectedModelIndex()) {
                 LottieTabView tabView = (LottieTabView) navigationBar.getChildAt(bbsIndex);
+                if (previousTabView != null) {
+                    previousTabView.unselected();
+                }
+                previousTabView = tabView;
                 tabView.selected();
                 changeModel(bbsIndex);
                 showFragment(bbsIndex);
