@@ -391,8 +391,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                 if (childGameFromDb != null) {
                     emitter.onNext(childGameFromDb);
                 } else {
-                    model.updateChildGame(childGameInfo);
-                    emitter.onError(new Exception("childGame info is null"));
+                    model.saveChildGame(childGameInfo);
+                    emitter.onComplete();
                 }
             }
         }).observeOn(Schedulers.io())
@@ -408,7 +408,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onNext(ChildGame childGame) {
                         if (childGame != null) {
-                            model.updateChildGame(childGame);
+                            model.updateChildGame(childGameInfo);
                         } else {
                             model.saveChildGame(childGameInfo);
                         }

@@ -296,7 +296,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
             public void onNext(ChildGame o) {
                 //如果本地有则更新
                 if (o != null) {
-                    model.updateChildGame(o);
+                    model.updateChildGame(childGameInfo);
                 } else {
                     //如果本地没有则保存
                     model.saveChildGame(childGameInfo);
