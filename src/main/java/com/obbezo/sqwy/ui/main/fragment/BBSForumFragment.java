@@ -58,6 +58,7 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
     private List<ListItemInfo> scoreExpList;
     private CollapsingToolbarLayoutState state;
     private ICallback callback;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
 
     private final long SIGN_WINDOW_SHOW_TIME = 2 * 1000;
     private final float SIGN_STATUS_BAR_DISTANCE = 50;
@@ -251,8 +252,9 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
                     KLog.d("收到H5跳转到论坛指定栏目的事件，subFid=" + subFid);
                     if (mBbsSubmoduleInfoList == null || mBbsSubmoduleInfoList.size() <= 0 || TextUtils.isEmpty(subFid))
                         return;
-                    for (int i = 0; i < mBbsSubmoduleInfoList.size(); i++) {
-                        if (subFid.equals(mBbsSubmoduleInfoList.get(i).getBbsModuleId())) {
+                    List<BbsSubmoduleInfo> tabSubmoduleList = getTabSubmoduleList();
+                    for (int i = 0; i < tabSubmoduleList.size(); i++) {
+                        if (subFid.equals(tabSubmoduleList.get(i).getBbsModuleId())) {
                             bbsNavigationView.getTabAt(i).select();
                             break;
                         }
@@ -360,7 +362,10 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
         bbsNavigationView.setupWithViewPager(binding.viewPager, true);
 
 
-        bbsNavigationView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            bbsNavigationView.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 try {
@@ -386,7 +391,8 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        bbsNavigationView.addOnTabSelectedListener(mTabSelectedListener);
 
         for (int i = 0; i < mTitles.size(); i++) {
             TabView tabView = new TabView(getContext());
@@ -424,7 +430,7 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
      * 处理栏目改变后的各种变化
      */
     private void submoduleChange(int tabPosition) {
-        BbsSubmoduleInfo bbsSubInfo = mBbsSubmoduleInfoList.get(tabPosition);
+        BbsSubmoduleInfo bbsSubInfo = getTabSubmoduleList().get(tabPosition);
 
         if ("2".equals(bbsSubInfo.getHidePostEntry())) {//显示发帖入口
             binding.ivBbsMainPost.setVisibility(View.VISIBLE);
@@ -433,6 +439,16 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
         }
         viewModel.reportEvent(bbsSubInfo.getBbsModuleId(), bbsSubInfo.getBbsModuleName());
 
+    }
+
+    private List<BbsSubmoduleInfo> getTabSubmoduleList() {
+        List<BbsSubmoduleInfo> list = new ArrayList<>();
+        for (BbsSubmoduleInfo info : mBbsSubmoduleInfoList) {
+            if (info != null && !TextUtils.isEmpty(info.getBbsModuleId())) {
+                list.add(info);
+            }
+        }
+        return list;
     }
 
 
