@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public class GameDetailFragment extends BaseFragment<FragmentGameDetailBinding, GameDetailViewModel> {
 
     private final static String TAG = "GameDetailFragment";
-    private static String gameId;
+    private String gameId;
 
     private int maxLineCount = 3; //游戏简介允许展示的最大行数
     private ImagePreviewWindow imagePreviewWindow;
