@@ -85,6 +85,8 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
 
         Messenger.getDefault().register(this, "MSG_TOKEN_MESSENGER_LOGIN_SUCCESS", () -> {
             KLog.d("ChildGame: LOGIN_SUCCESS");
+            binding.llGameRecentlyTitle.setVisibility(View.VISIBLE);
+            binding.rvGameRecentlyList.setVisibility(View.VISIBLE);
             viewModel.requestGameInfo();
         });
 
