@@ -122,6 +122,9 @@ class MineFollowTopicList(
         map["play_platform"] = "Android"
         map["app_version"] = PackagesInfo.getVersionName()
         map["pf"] = "1"
+        if (uid.isNotEmpty()) {
+            map["uid"] = uid
+        }
         map["guest_pst"] = if (LoginManager.getInstance().isLogin) "0" else "1"
         map["app_pst"] =
             if (LoginManager.getInstance().isLogin) LoginManager.getInstance().loginUser.token else ""
