@@ -168,9 +168,10 @@ class MineReplyList(
                 list[i].type = "2"
 
                 val itemModel = MineReplyItemViewModel(model, viewModel, list[i])
+                val itemIndex = viewModel.itemList.size
                 itemModel.itemListener = object : MineTipListListener {
                     override fun onItemClick(replyInfo: MentionReplyInfo) {
-                        refreshItemRedPoint("1", i)
+                        refreshItemRedPoint("1", itemIndex)
                     }
                 }
                 viewModel.itemList.add(itemModel)
