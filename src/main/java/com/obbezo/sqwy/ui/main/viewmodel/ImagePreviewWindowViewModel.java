@@ -95,6 +95,7 @@ public class ImagePreviewWindowViewModel extends BaseViewModel<AppRepository> {
 
         } catch (Exception e) {
           e.printStackTrace();
+          imagePath = null;
         }
         return imagePath;
       }
