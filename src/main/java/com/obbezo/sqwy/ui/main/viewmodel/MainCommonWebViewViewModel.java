@@ -327,6 +327,7 @@ public class MainCommonWebViewViewModel extends BaseViewModel<AppRepository> {
                     result = galleryFile.getPath();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result = null;
                 }
                 return result;
             }
