@@ -40,6 +40,8 @@ public class MainGameRecommendRecycleMenuViewModel extends MultiItemViewModel<Re
     public ObservableField<Integer> buttonModel = new ObservableField<>(0);
     /** 订阅RxBus */
     private Disposable mSubscription;
+    /** 本item是否发起了登录 */
+    private boolean mWaitLogin;
     public RecommendGameInfo tmpInfo;
     public BindingCommand videoClickCommand = new BindingCommand((model) -> {
         Messenger.getDefault().send(recommendGameInfo.get(), "MSG_TOKEN_GAME_VIDEO_CLICK");
@@ -158,6 +160,7 @@ public class MainGameRecommendRecycleMenuViewModel extends MultiItemViewModel<Re
 
         if (!LoginManager.getInstance().isLogin()) {
             // 未登录,进入登录界面
+            mWaitLogin = true;
             LoginActivity.launch(viewModel, LoginFlag.LOGIN_MAIN_GAME_RECOMMEND_OPEN);
             return;
         }
@@ -179,7 +182,8 @@ public class MainGameRecommendRecycleMenuViewModel extends MultiItemViewModel<Re
         // 登录消息接收
         mSubscription = RxBus.getDefault().toObservable(LoginFlag.class).subscribe(flag -> {
             KLog.i("收到通知：" + flag.name());
-            if (flag == LoginFlag.LOGIN_MAIN_GAME_RECOMMEND_OPEN) {
+            if (flag == LoginFlag.LOGIN_MAIN_GAME_RECOMMEND_OPEN && mWaitLogin) {
+                mWaitLogin = false;
                 goGameWebPage();
             }
         });
