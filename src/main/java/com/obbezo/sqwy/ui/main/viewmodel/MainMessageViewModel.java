@@ -247,7 +247,6 @@ public class MainMessageViewModel extends MessageGameChatInfoViewModel implement
             subscribe.dispose();
         }
         isTimerRunning = false;
-        Messenger.getDefault().unregister(this, "MSG_TOKEN_MESSENGER_LOGOUT");
     }
 
     /**
@@ -327,6 +326,8 @@ public class MainMessageViewModel extends MessageGameChatInfoViewModel implement
                                         return;
                                     updateMessageChannelList(((BaseNetResp<List<MessageChannelInfo>>) resp).getData());
                                     // 获取渠道列表之后 获取全部消息列表信息
+                                    channelId = "";
+                                    selectedChannelName.set("全部");
                                     getBindMessageListReq(roleInfo, "", "", 1);
                                 }else {
                                     listState.setValue(-1);
