@@ -243,7 +243,7 @@ public class MainMinePushSettingViewModel extends BaseViewModel<AppRepository> {
                 // 回滚状态
                 setCheck(type, !checked);
                 // 延时一会设置checkbox，使其 enable 为 true
-                myHandler.postDelayed(() -> setCheckEnable(type, true), SET_CHECK_BOX_DELAY);
+                myHandler.postDelayed(() -> setCheckEnable(STATUS_PUSH_NOTIFICATION.equals(type) ? "" : type, true), SET_CHECK_BOX_DELAY);
             }
 
             @Override
@@ -253,7 +253,7 @@ public class MainMinePushSettingViewModel extends BaseViewModel<AppRepository> {
                 // 回滚状态
                 setCheck(type, !checked);
                 // 延时一会设置checkbox，使其 enable 为 true
-                myHandler.postDelayed(() -> setCheckEnable(type, true), SET_CHECK_BOX_DELAY);
+                myHandler.postDelayed(() -> setCheckEnable(STATUS_PUSH_NOTIFICATION.equals(type) ? "" : type, true), SET_CHECK_BOX_DELAY);
 
                 ToastUtils.showShort(error);
             }
