@@ -306,8 +306,12 @@ public class MainMineViewModel extends BaseViewModel<AppRepository> {
      * 领币活动的用户积分
      */
     private void requestShopCoinInfo() {
+        LoginUserInfo loginUserInfo = LoginManager.getInstance().getLoginUser().getUserInfo();
+        if (loginUserInfo == null) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
-        params.put("login_account", LoginManager.getInstance().getLoginUser().getUserInfo().getLoginAccount());
+        params.put("login_account", loginUserInfo.getLoginAccount());
         params.put("app_pst", LoginManager.getInstance().getLoginUser().getToken());
         params.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         params.put("sign", HttpsUtils.sign(params));
