@@ -85,7 +85,11 @@ public class MessageBindRoleViewModel extends BaseViewModel {
         @Override
         public void call(IKeyAndValue data) {
             KLog.i("onGameItemSelectorCommand");
+            roleBindInfo.setParentServer("");
+            roleBindInfo.setChildServer("");
+            roleBindInfo.setRole("");
             if(TextUtils.isEmpty(data.getValue())){
+                roleBindInfo.setGame("");
                 return;
             }
             roleBindInfo.setGame(data.getKey());
