@@ -149,6 +149,11 @@ public class MessageGameChatRoleListViewModel extends BaseViewModel<AppRepositor
             @Override
             public void onError(String message) {
                 KLog.e("获取列表网络请求失败！" + message);
+                if (listRefreshLayout == null) {
+                    dismissDialog();
+                } else {
+                    listRefreshLayout.finishRefresh();
+                }
                 ToastUtils.showShort(message);
             }
         });
