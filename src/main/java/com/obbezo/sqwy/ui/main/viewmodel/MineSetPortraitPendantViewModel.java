@@ -175,6 +175,9 @@ public class MineSetPortraitPendantViewModel extends BaseViewModel<AppRepository
      * 提交挂件
      */
     private void commitPendant() {
+        if (pendant.get() == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("frame_id", pendant.get().getId());
         map.put("func", "avatar_frame_save");
