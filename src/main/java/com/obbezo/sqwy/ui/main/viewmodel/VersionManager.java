@@ -2,8 +2,11 @@ package com.obbezo.sqwy.ui.main.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.obbezo.sqwy.app.AppApplication;
 import com.obbezo.sqwy.data.AppRepository;
@@ -134,6 +137,15 @@ public class VersionManager extends BaseViewModel<AppRepository> {
         }
         if(!listenerList.contains(stateListener)) {
             listenerList.add(stateListener);
+            final IStateListener addedListener = stateListener;
+            lifecycleOwner.getLifecycle().addObserver(new LifecycleObserver() {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                public void onDestroy() {
+                    if(listenerList != null) {
+                        listenerList.remove(addedListener);
+                    }
+                }
+            });
         }
         if(inspectionState.getValue() == INSPECTION_STATE_UNKNOWN) {
             //状態が確定するまで監視する
