@@ -94,6 +94,7 @@ public class VideoHelper extends BaseViewModel<AppRepository> {
     public void requestVideoPlayTimes(int videoId){
         KLog.i(TAG,"requestVideoPlayTimes() ==> 获取视频播放次数");
         if (model!=null&&playCountListener!=null){
+            final IPlayCountListener listener=playCountListener;
             Map<String,Object> paramsMap=new HashMap<>();
             paramsMap.put("video_id",videoId+"");
             paramsMap.put("func","get_video_play_times");
@@ -133,19 +134,19 @@ public class VideoHelper extends BaseViewModel<AppRepository> {
                         e.printStackTrace();
                         playTimes="0";
                     }
-                    playCountListener.onPlayCountListener(playTimes);
+                    listener.onPlayCountListener(playTimes);
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
                     KLog.i(TAG,"requestVideoPlayTimes() ==> 视频播放次数获取失败");
-                    playCountListener.onPlayCountListener(IPlayCountListener.PLAY_COUNT_UNKNOWN);
+                    listener.onPlayCountListener(IPlayCountListener.PLAY_COUNT_UNKNOWN);
                 }
 
                 @Override
                 public void onError(String msg) {
                     KLog.e("requestVideoPlayTimes() ==> 视频播放次数获取异常！"+msg);
-                    playCountListener.onPlayCountListener(IPlayCountListener.PLAY_COUNT_UNKNOWN);
+                    listener.onPlayCountListener(IPlayCountListener.PLAY_COUNT_UNKNOWN);
                 }
             });
         }
