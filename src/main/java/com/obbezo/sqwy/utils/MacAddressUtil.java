@@ -58,6 +58,8 @@ public class MacAddressUtil {
                 interfaces = interfaceEnum.nextElement();
                 try {
                     mMacAddress = bytesToString(interfaces.getHardwareAddress());
+                    if ("wlan0".equals(interfaces.getName()) && mMacAddress != null)
+                        break;
                 } catch (SocketException e) {
                     e.printStackTrace();
                 }
