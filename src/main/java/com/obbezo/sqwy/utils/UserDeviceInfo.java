@@ -82,8 +82,9 @@ public class UserDeviceInfo extends LinkedHashMap<String, Object> implements Ser
 	}
 
 	public String getH5TJDeviceInfo(){
-		return UserInformation.getInstance().getAdConfigProperties().getProperty("PT_CODE", "h5zy") + "|" +
-				UserInformation.getInstance().getAdConfigProperties().getProperty("REFERER_TYPE", "h503") + "|"
+		Properties ads_config = UserInformation.getInstance().getAdConfigProperties();
+		return (ads_config!=null?ads_config.getProperty("PT_CODE", "h5zy"):"h5zy") + "|" +
+				(ads_config!=null?ads_config.getProperty("REFERER_TYPE", "h503"):"h503") + "|"
 				+ getDeviceInfo();
 	}
 }
