@@ -82,8 +82,9 @@ public class UserDeviceInfoH5 extends LinkedHashMap<String, Object> implements S
 	}
 
 	public String getH5TJDeviceInfo(){
-		return UserInformation.getInstance().getAdConfigProperties().getProperty("PT_CODE", "h5zy") + "|" +
-				UserInformation.getInstance().getAdConfigProperties().getProperty("REFERER_TYPE", "h503") + "|"
+		Properties ads_config = UserInformation.getInstance().getAdConfigProperties();
+		return (ads_config==null?"h5zy":ads_config.getProperty("PT_CODE", "h5zy")) + "|" +
+				(ads_config==null?"h503":ads_config.getProperty("REFERER_TYPE", "h503")) + "|"
 				+ getDeviceInfo();
 	}
 }
