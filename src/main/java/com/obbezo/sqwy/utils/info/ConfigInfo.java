@@ -101,6 +101,7 @@ public class ConfigInfo {
     //读取游戏配置
     private void readGameConfig(){
         Properties properties = CommonUtils.readPropertites(mContext, GameConfig.CONFIG_GAME_NAME);
+        if(properties == null) properties = new Properties();
 
 
         data_gdt_actionid = properties.getProperty("GDT_ACTION_ID","");
