@@ -32,6 +32,8 @@ public final class ViewAdapter {
     @BindingAdapter(value = {"url", "placeholderRes", "roundRadius", "unCacheEnable"}, requireAll = false)
     public static void setImageUri(ImageView imageView, String url, int placeholderRes, int roundRadius, boolean unCacheEnable) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageResource(placeholderRes);
             return;
         }
         RequestOptions options = new RequestOptions().placeholder(placeholderRes);
