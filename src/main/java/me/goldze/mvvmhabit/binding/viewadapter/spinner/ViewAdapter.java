@@ -43,7 +43,9 @@ public class ViewAdapter {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                bindingCommand.execute(itemDatas.get(position));
+                if (bindingCommand != null) {
+                    bindingCommand.execute(itemDatas.get(position));
+                }
             }
 
             @Override
