@@ -261,6 +261,7 @@ public class DownLoadManager {
         } catch (Exception e) {
             Log.d("saveFile", e.getMessage());
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (saveFile != null) {
