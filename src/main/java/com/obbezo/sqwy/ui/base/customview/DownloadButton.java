@@ -141,21 +141,21 @@ public class DownloadButton extends View implements View.OnClickListener {
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
 
-            if (attr == 10) {
+            if (attr == R.styleable.DownloadButton_dbTopColor) {
                 topColor = a.getColor(attr, 0x00000000);
-            } else if (attr == 8) {
+            } else if (attr == R.styleable.DownloadButton_dbTextColor) {
                 textColor = a.getColor(attr, 0XFFFFFFFF);
-            } else if (attr == 6) {
+            } else if (attr == R.styleable.DownloadButton_dbProgressColor) {
                 progressColor = a.getColor(attr, 0xFF0000FF);
-            } else if (attr == 0) {
+            } else if (attr == R.styleable.DownloadButton_dbBottomColor) {
                 bottomColor = a.getColor(attr, 0xFF0000FF);
-            } else if (attr == 9) {
+            } else if (attr == R.styleable.DownloadButton_dbTextSize) {
                 textSize = a.getDimensionPixelSize(attr, (int) TypedValue
                         .applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f,
                                 getResources().getDisplayMetrics()));
-            } else if (attr == 7) {
+            } else if (attr == R.styleable.DownloadButton_dbProgressWidthPercent) {
                 progressWidthPercent = a.getInteger(attr, 50);
-            } else if (attr == 1) {
+            } else if (attr == R.styleable.DownloadButton_dbButtonState) {
                 a.getIndex(attr);
             }
         }

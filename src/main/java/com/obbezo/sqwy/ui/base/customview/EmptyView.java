@@ -61,17 +61,16 @@ public class EmptyView extends LinearLayout {
         for(int index = 0; index < typedArray.length(); index++) {
             int attr = typedArray.getIndex(index);
 
-            // styleable 下标：0 actionContent，1 背景，2 空数据图标，3 提示文字
-            if(attr == 3) {
+            if(attr == R.styleable.EmptyView_emptyMessage) {
                 message = typedArray.getString(attr);
             }
-            if(attr == 0) {
+            if(attr == R.styleable.EmptyView_emptyActionContent) {
                 actionContent = typedArray.getString(attr);
             }
-            if(attr == 2) {
+            if(attr == R.styleable.EmptyView_emptyIcon) {
                 emptyIcon = typedArray.getDrawable(attr);
             }
-            if(attr == 1) {
+            if(attr == R.styleable.EmptyView_emptyBackground) {
                 background = typedArray.getDrawable(attr);
             }
         }

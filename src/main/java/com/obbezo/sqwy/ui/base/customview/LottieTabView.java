@@ -52,14 +52,14 @@ public class LottieTabView extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray attrsArray = context.obtainStyledAttributes(attrs, R.styleable.LottieTabView);
-        this.mTextNormalColor = attrsArray.getColor(5, -0x1000000);
-        this.mTextSelectColor = attrsArray.getColor(6, 0xFF0000FF);
-        this.mTextSize = attrsArray.getDimension(7, DisplayUtils.dip2px(getContext(), 5));
-        this.mIconNormal = attrsArray.getDrawable(0);
-        this.mAnimationPathSelect = attrsArray.getString(2);
-        this.mAnimationPathNormal = attrsArray.getString(1);
-        this.mTabName = attrsArray.getString(3);
-        this.mIsSelected = attrsArray.getBoolean(4, false);
+        this.mTextNormalColor = attrsArray.getColor(R.styleable.LottieTabView_tabTextColorNormal, -0x1000000);
+        this.mTextSelectColor = attrsArray.getColor(R.styleable.LottieTabView_tabTextColorSelect, 0xFF0000FF);
+        this.mTextSize = attrsArray.getDimension(R.styleable.LottieTabView_tabTextSize, DisplayUtils.dip2px(getContext(), 5));
+        this.mIconNormal = attrsArray.getDrawable(R.styleable.LottieTabView_tabIconNormal);
+        this.mAnimationPathSelect = attrsArray.getString(R.styleable.LottieTabView_tabLottieSelect);
+        this.mAnimationPathNormal = attrsArray.getString(R.styleable.LottieTabView_tabLottieNormal);
+        this.mTabName = attrsArray.getString(R.styleable.LottieTabView_tabName);
+        this.mIsSelected = attrsArray.getBoolean(R.styleable.LottieTabView_tabSelected, false);
         attrsArray.recycle();
         this.initView(context);
     }

@@ -69,47 +69,47 @@ public class PortraitPendantView extends FrameLayout {
         if (typedArray == null || typedArray.length() < 1) return;
         for (int i = 0; i < typedArray.length(); i++) {
             int index = typedArray.getIndex(i);
-            if (index == 7) {
+            if (index == R.styleable.PortraitPendantView_portraitUrl) {
                 //头像图片路径
                 portraitUrl = typedArray.getString(index);
             }
 
-            if (index == 5) {
+            if (index == R.styleable.PortraitPendantView_portraitResource) {
                 //头像图片资源
                 portraitResource = typedArray.getResourceId(index, 0);
             }
 
-            if (index == 3) {
+            if (index == R.styleable.PortraitPendantView_pendantUrl) {
                 //挂件图片路径
                 pendantUrl = typedArray.getString(index);
             }
 
-            if (index == 1) {
+            if (index == R.styleable.PortraitPendantView_pendantResource) {
                 //挂件图片资源
                 pendantResource = typedArray.getResourceId(index, 0);
             }
 
-            if (index == 8) {
+            if (index == R.styleable.PortraitPendantView_portraitWidth) {
                 //头像宽
                 portraitWidth = typedArray.getDimension(index, 50);
             }
 
-            if (index == 4) {
+            if (index == R.styleable.PortraitPendantView_portraitHeight) {
                 //头像高
                 portraitHeight = typedArray.getDimension(index, 50);
             }
 
-            if (index == 6) {
+            if (index == R.styleable.PortraitPendantView_portraitRoundRadius) {
                 //头像圆角指数
                 portraitRoundRadius = typedArray.getDimension(index, 0);
             }
 
-            if (index == 2) {
+            if (index == R.styleable.PortraitPendantView_pendantRoundRadius) {
                 //挂件圆角指数
                 pendantRoundRadius = typedArray.getDimension(index, 0);
             }
 
-            if (index == 0) {
+            if (index == R.styleable.PortraitPendantView_isPortraitAutoMatchParent) {
                 //头像约束外层大小
                 isPortraitAutoMatchParent = typedArray.getBoolean(index, false);
             }

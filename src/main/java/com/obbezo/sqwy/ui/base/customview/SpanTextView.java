@@ -73,7 +73,7 @@ public class SpanTextView extends AppCompatTextView {
         if (typedArray == null || typedArray.length() < 1) return;
         for (int i = 0; i < typedArray.length(); i++) {
             int index = typedArray.getIndex(i);
-            if (index == 0) {
+            if (index == R.styleable.SpanTextView_spanColor) {
                 //可点击文字颜色
                 spanColorId = typedArray.getResourceId(index, R.color.textColor_champagne_gold);
             }

@@ -59,14 +59,14 @@ public class VariableCardView extends CardView {
             if (tArray == null) {
                 return;
             }
-            verticalGap = tArray.getDimension(3, 0);
-            horizontalGap = tArray.getDimension(0, 0);
+            verticalGap = tArray.getDimension(R.styleable.VariableCardView_verticalGap, 0);
+            horizontalGap = tArray.getDimension(R.styleable.VariableCardView_horizontalGap, 0);
 
-            horizontalWidth = tArray.getLayoutDimension(2, 0);
-            horizontalHeight = tArray.getLayoutDimension(1, 0);
+            horizontalWidth = tArray.getLayoutDimension(R.styleable.VariableCardView_horizontalWidth, 0);
+            horizontalHeight = tArray.getLayoutDimension(R.styleable.VariableCardView_horizontalHeight, 0);
 
-            verticalWidth = tArray.getLayoutDimension(5, 0);
-            verticalHeight = tArray.getLayoutDimension(4, 0);
+            verticalWidth = tArray.getLayoutDimension(R.styleable.VariableCardView_verticalWidth, 0);
+            verticalHeight = tArray.getLayoutDimension(R.styleable.VariableCardView_verticalHeight, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
