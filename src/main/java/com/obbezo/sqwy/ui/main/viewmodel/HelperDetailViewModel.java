@@ -126,12 +126,12 @@ public class HelperDetailViewModel extends BaseViewModel<AppRepository> {
     gameName.set(gameInfo.getValue().getGameName());
     buttonModel.set(gameInfo.getValue().isH5Game()?5:0);
 
-    MultiItemViewModel   itemOfTips=generateItemViewModel(0,"");
-    MultiItemViewModel  itemOfActive=generateItemViewModel(1,"");
-    MultiItemViewModel  itemOfGifts=generateItemViewModel(2,"");
-    MultiItemViewModel  itemOfService=generateItemViewModel(3,"");
-    itemOfChildAccount=generateItemViewModel(4,"");
-    itemOfSignIn=generateItemViewModel(5,"");
+    MultiItemViewModel   itemOfTips=generateItemViewModel(INDEX_HELPER_GAME_TIPS,"");
+    MultiItemViewModel  itemOfActive=generateItemViewModel(INDEX_HELPER_ACTIVE,"");
+    MultiItemViewModel  itemOfGifts=generateItemViewModel(INDEX_HELPER_GAME_GIFTS,"");
+    MultiItemViewModel  itemOfService=generateItemViewModel(INDEX_HELPER_GAME_SERVICES,"");
+    itemOfChildAccount=generateItemViewModel(INDEX_HELPER_GAME_CHILD_ACCOUNT,"");
+    itemOfSignIn=generateItemViewModel(INDEX_HELPER_SIGN_IN,"");
     observableToolsList.add((MainHelperDetailRecycleMenuViewModel) itemOfTips);
     observableToolsList.add((MainHelperDetailRecycleMenuViewModel) itemOfActive);
     observableToolsList.add((MainHelperDetailRecycleMenuViewModel) itemOfGifts);
@@ -204,15 +204,15 @@ public class HelperDetailViewModel extends BaseViewModel<AppRepository> {
             observableToolsList.add((MainHelperDetailRecycleMenuViewModel) itemOfSignIn);
           }
           if(helperInfo.isRankOpen()){
-            itemOfRank=generateItemViewModel(6,helperInfo.getRankUrl());
+            itemOfRank=generateItemViewModel(INDEX_HELPER_RANK,helperInfo.getRankUrl());
             observableToolsList.add((MainHelperDetailRecycleMenuViewModel) itemOfRank);
           }
           if(helperInfo.isRoleQueryOpen()){
-            itemOfRoleQuery=generateItemViewModel(7,helperInfo.getRoleQueryUrl());
+            itemOfRoleQuery=generateItemViewModel(INDEX_HELPER_ROLE_QUERY,helperInfo.getRoleQueryUrl());
             observableToolsList.add((MainHelperDetailRecycleMenuViewModel) itemOfRoleQuery);
           }
           if(helperInfo.isRoleAllotOpen()){
-            itemOfRoleAllot=generateItemViewModel(8,helperInfo.getRoleAllotUrl());
+            itemOfRoleAllot=generateItemViewModel(INDEX_HELPER_ROLE_ALLOT,helperInfo.getRoleAllotUrl());
             observableToolsList.add((MainHelperDetailRecycleMenuViewModel) itemOfRoleAllot);
           }
           if (gameInfoT.isH5Game()) {
