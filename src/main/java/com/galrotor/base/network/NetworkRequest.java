@@ -272,7 +272,7 @@ public class NetworkRequest {
         if (callbackOnMainThread) {
             Handler handler = Network.handler;
             if (onNetworkRequestListener instanceof OnSimpleNetworkRequestListener) {
-                requestListener = new SimpleListenerAdapter((OnSimpleNetworkRequestListener) onNetworkRequestListener);
+                requestListener = new SimpleListenerAdapter(onNetworkRequestListener);
             } else if (onNetworkRequestListener != null) {
                 requestListener = new ListenerAdapter(onNetworkRequestListener);
             }

@@ -352,12 +352,12 @@ public class FloatDialog extends PopupWindow {
                 ImageView shareRedpointImg = new ImageView(context);
                 shareRedpointImg.setImageResource(ResourceMan.getDrawableId(context,"gameapp_drawable_red_point"));
                 RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(
-                        (int) DisplayUtils.dip2px(context,8f),
-                        (int) DisplayUtils.dip2px(context,8f));
+                        DisplayUtils.dip2px(context,8f),
+                        DisplayUtils.dip2px(context,8f));
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
-                layoutParams.rightMargin=(int) DisplayUtils.dip2px(context,3f);
-                layoutParams.topMargin=(int) DisplayUtils.dip2px(context,3f);
+                layoutParams.rightMargin=DisplayUtils.dip2px(context,3f);
+                layoutParams.topMargin=DisplayUtils.dip2px(context,3f);
                 relativeLayout.addView(shareRedpointImg,layoutParams);
 
 

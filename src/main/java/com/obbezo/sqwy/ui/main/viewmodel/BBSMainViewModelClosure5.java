@@ -2,7 +2,6 @@ package com.obbezo.sqwy.ui.main.viewmodel;
 
 import android.text.TextUtils;
 
-import com.obbezo.sqwy.data.AppRepository;
 import com.obbezo.sqwy.data.IBackgroundCallback;
 import com.obbezo.sqwy.entity.BbsGameInfo;
 import com.obbezo.sqwy.entity.NetworkConfig;
@@ -32,7 +31,7 @@ class BBSMainViewModelClosure5 implements IBackgroundCallback<BbsGameInfo> {
     public BbsGameInfo onDoBackground() {
         KLog.v(viewModel.TAG + " ==> 开始查询选中的游戏论坛");
         BbsGameInfo selectGameInfo = new BbsGameInfo();
-        RecommendForumInfo recommendForumInfo = ((AppRepository)viewModel.model).getSelectedRecommendForum();
+        RecommendForumInfo recommendForumInfo = viewModel.model.getSelectedRecommendForum();
         if (recommendForumInfo != null && !TextUtils.isEmpty(recommendForumInfo.getFid())) {
             for (Object element : gameInfoList) {
                 BbsGameInfo item = (BbsGameInfo) element;

@@ -111,7 +111,7 @@ public class GameDetailViewModel extends BaseViewModel<AppRepository> {
             } else if (packageAction.equals("android.intent.action.PACKAGE_REMOVED")) {
                 if (packageName.equals(ofPackageName.get())) {
                     buttonModel.set(0);
-                    ((AppRepository) model).deleteChildGameFromGidAndPkg(gameId, packageName);
+                    model.deleteChildGameFromGidAndPkg(gameId, packageName);
                     gameName.set(gameInfoObservableField.get().getGameName());
                 }
             }

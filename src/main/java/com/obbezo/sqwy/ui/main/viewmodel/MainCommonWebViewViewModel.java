@@ -1,7 +1,6 @@
 package com.obbezo.sqwy.ui.main.viewmodel;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -297,7 +296,7 @@ public class MainCommonWebViewViewModel extends BaseViewModel<AppRepository> {
             public String onDoBackground() {
                 String result = null;
                 try {
-                    File file = Glide.with((Context) getApplication().getApplicationContext())
+                    File file = Glide.with(getApplication().getApplicationContext())
                             .asFile()
                             .load(imageData)
                             .submit()

@@ -203,7 +203,7 @@ public class MessageBindRoleRecommendViewModel extends MessageGameChatRoleListVi
                             BaseGameNetResp<GameInfo> netData = ((BaseGameNetResp<GameInfo>) o);
                             if (netData.isOk()) {
                                 //数据访问成功，更新界面
-                                updateDataList((List<GameInfo>) netData.getList());
+                                updateDataList(netData.getList());
                             } else {
                                 ToastUtils.showShort("请求失败:" + netData.getMsg() + "[" + netData.getCode() + "]");
                                 listState.setValue(-2);

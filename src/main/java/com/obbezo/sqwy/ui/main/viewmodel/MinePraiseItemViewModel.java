@@ -12,7 +12,6 @@ import com.obbezo.sqwy.R;
 import com.obbezo.sqwy.app.AppApplication;
 import com.obbezo.sqwy.entity.NetworkConfig;
 import com.obbezo.sqwy.entity.PraiseInfo;
-import com.obbezo.sqwy.entity.Replace;
 import com.obbezo.sqwy.ui.base.customview.SpanTextView;
 import com.obbezo.sqwy.ui.floatview.UrlManager;
 import com.obbezo.sqwy.ui.login.LoginManager;
@@ -103,7 +102,7 @@ public class MinePraiseItemViewModel extends MultiItemViewModel {
             return;
         }
         for (int i=0;i<praiseInfo.get().getReplaceList().size();i++){
-            spanList.add(((Replace) praiseInfo.get().getReplaceList().get(i)).getName());
+            spanList.add(praiseInfo.get().getReplaceList().get(i).getName());
         }
     }
 
@@ -117,7 +116,7 @@ public class MinePraiseItemViewModel extends MultiItemViewModel {
             return;
         }
         hasClickSpan=true;
-        String replacedUid = ((Replace) praiseInfo.get().getReplaceList().get(i)).getUid();
+        String replacedUid = praiseInfo.get().getReplaceList().get(i).getUid();
         PersonalPageFragment.Companion.launchPersonalPage(viewModel,replacedUid);
     };
 
