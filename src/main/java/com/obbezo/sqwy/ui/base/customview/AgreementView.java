@@ -118,8 +118,7 @@ public class AgreementView extends TextView {
 
     private String getUserAgreementUrl(int type) {
         //from_sdk   1--隐私条款，2--用户协议
-        String url31 = "https://h5.portal.example/sdk_agreement.html?from=sdk&tpltype=0&closeflag=1&pid=" + "&from_sdk=" + type;
-        return url31;
+        return "https://h5.portal.example/sdk_agreement.html?from=sdk&tpltype=0&closeflag=1&pid=" + "&from_sdk=" + type;
     }
 
 }

@@ -216,7 +216,6 @@ public class DownloadButton extends View implements View.OnClickListener {
                 drawTextOnRect(canvas, textRect, text);
                 break;
             case IS_DOWNLOADING:
-                int d =progress;
                 progressPaint.setColor(progressColor);
                 canvas.drawRoundRect(rectView,radius,radius, progressPaint);
                 rectView.set(2, 2, width-2, height-2);
@@ -241,7 +240,7 @@ public class DownloadButton extends View implements View.OnClickListener {
                 }else{
                     textPaint.setColor(Color.GRAY);
                 }
-                drawTextOnRect(canvas, textRect, d+"%");
+                drawTextOnRect(canvas, textRect, progress+"%");
                 break;
             case FINISH_DOWNLOAD:
                 progressPaint.setColor(Color.parseColor("#E3995A"));

@@ -248,8 +248,7 @@ public class GameMainViewModel extends RecommendViewModel {
                 new Function() {
                   @Override
                   public Object apply(Object obj) throws Exception {
-                    String json = "请求获取游戏消息失败！" + obj.toString();
-                    KLog.e(json);
+                    KLog.e("请求获取游戏消息失败！" + obj.toString());
                     return new BaseGameNetResp<>();
                   }
                 })

@@ -74,7 +74,6 @@ public class MainGameHotRecycleMenuViewModel extends MultiItemViewModel<Recommen
             goGameWebPage();
         }else {
             if(gameInfoObservableField.get().getCategory().equals("3")){
-                int index = ((RecommendViewModel) viewModel).observableRecentlyGameList.indexOf(this);
                 buttonModel.set(model);
             }
         }

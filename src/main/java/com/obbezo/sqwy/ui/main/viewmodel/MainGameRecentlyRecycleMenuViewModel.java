@@ -41,7 +41,6 @@ public class MainGameRecentlyRecycleMenuViewModel extends MultiItemViewModel<Rec
             buttonModel.set(5);
             goWebPage();
         } else {
-            int index = ((RecommendViewModel) viewModel).observableRecentlyGameList.indexOf(this);
             buttonModel.set(model);
         }
         DataReportManager.getInstance().reportResourceClickEvent("mobilebox-playing-entergame", gameInfoObservableField.get().getGameId());
