@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  * 通过 UIChangeLiveData 通知页面打开/关闭页面、显示/隐藏加载框
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleObserver {
-    // 页面外的类（如 BBSMainViewModelClosure5）也会读取它
+    // 页面外的类（如 BBSMainViewModel.SelectedForumCallback）也会读取它
     public M model;
     private UIChangeLiveData uc;
     //管理RxJava，主要针对RxJava异步操作造成的内存泄漏

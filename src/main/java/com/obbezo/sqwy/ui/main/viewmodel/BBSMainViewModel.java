@@ -18,6 +18,7 @@ import com.obbezo.sqwy.entity.BbsGameInfo;
 import com.obbezo.sqwy.entity.BbsOrderGame;
 import com.obbezo.sqwy.entity.HotWordInfo;
 import com.obbezo.sqwy.entity.NetworkConfig;
+import com.obbezo.sqwy.entity.RecommendForumInfo;
 import com.obbezo.sqwy.entity.TaskInfo;
 import com.obbezo.sqwy.ui.floatview.UrlManager;
 import com.obbezo.sqwy.ui.login.LoginManager;
@@ -209,12 +210,12 @@ public class BBSMainViewModel extends BaseViewModel<AppRepository> {
      */
     private void handleOrderForums(List<BbsGameInfo> gameInfoList) {
         if (lifecycleOwner == null) {
-            model.doBackground(this, new BBSMainViewModelClosure5(this, gameInfoList, UserInformation.getInstance().getNetworkConfig()));
+            model.doBackground(this, new SelectedForumCallback(this, gameInfoList, UserInformation.getInstance().getNetworkConfig()));
             return;
         }
         ConfigManager.getInstance().setConfigListener(lifecycleOwner, configInfo -> {
             if (configInfo != null) {
-                model.doBackground(this, new BBSMainViewModelClosure5(this, gameInfoList, configInfo));
+                model.doBackground(this, new SelectedForumCallback(this, gameInfoList, configInfo));
             }
         });
     }
@@ -460,5 +461,47 @@ public class BBSMainViewModel extends BaseViewModel<AppRepository> {
         lifecycleOwner = null;
         hotWordMap.clear();
         hotWordIndexMap.clear();
+    }
+
+    /**
+     * 在后台查询选中的游戏论坛，查询完毕后交由 BBSMainViewModel 重排序游戏论坛列表
+     */
+    private static class SelectedForumCallback implements IBackgroundCallback<BbsGameInfo> {
+
+        final BBSMainViewModel viewModel;
+        final List gameInfoList;
+        final NetworkConfig networkConfig;
+
+        SelectedForumCallback(final BBSMainViewModel viewModel, final List gameInfoList, final NetworkConfig networkConfig) {
+            this.viewModel = viewModel;
+            this.gameInfoList = gameInfoList;
+            this.networkConfig = networkConfig;
+        }
+
+
+        @Override
+        public BbsGameInfo onDoBackground() {
+            KLog.v(viewModel.TAG + " ==> 开始查询选中的游戏论坛");
+            BbsGameInfo selectGameInfo = new BbsGameInfo();
+            RecommendForumInfo recommendForumInfo = viewModel.model.getSelectedRecommendForum();
+            if (recommendForumInfo != null && !TextUtils.isEmpty(recommendForumInfo.getFid())) {
+                for (Object element : gameInfoList) {
+                    BbsGameInfo item = (BbsGameInfo) element;
+                    if (item.getFid().equals(recommendForumInfo.getFid())) {
+                        selectGameInfo = item;
+                        break;
+                    }
+                }
+            }
+
+            return selectGameInfo;
+        }
+
+        @Override
+        public void onResult(BbsGameInfo bbsGameInfo) {
+            KLog.v(viewModel.TAG + "  ==> 选中的游戏论坛查询完毕：info=" + bbsGameInfo);
+
+            viewModel.realHandleOrderForums(networkConfig, gameInfoList, bbsGameInfo);
+        }
     }
 }
