@@ -59,8 +59,8 @@ public final class Network {
             synchronized (Network.class) {
                 if (null == client) {
                     try {
-                        Class<?> apcClz = Class.forName("android.app.ActivityThread");
-                        Method currentApplicationMethod = apcClz.getDeclaredMethod("currentApplication");
+                        Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+                        Method currentApplicationMethod = activityThreadClass.getDeclaredMethod("currentApplication");
                         currentApplicationMethod.setAccessible(true);
                         Application application = (Application) currentApplicationMethod.invoke(null);
                         PackageManager pm = application.getPackageManager();

@@ -196,14 +196,14 @@ public class CommonUtils {
     /**
      * 读取assets下的配置文件，读取失败返回null
      */
-    public static Properties readPropertites(Context context, String fileName) {
+    public static Properties readProperties(Context context, String fileName) {
         Properties properties = new Properties();
         try {
             InputStream in = context.getAssets().open(fileName);
             properties.load(in);
             in.close();
         } catch (Exception e) {
-            Log.e(TAG, "readPropertites fail:" + fileName + "，" + e.getMessage());
+            Log.e(TAG, "readProperties fail:" + fileName + "，" + e.getMessage());
             return null;
         }
         return properties;

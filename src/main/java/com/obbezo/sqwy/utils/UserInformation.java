@@ -38,7 +38,7 @@ public class UserInformation {
 
     private String data_package_name;//当前应用的包名
 
-    private String data_andoridid;// 设备androidid md5
+    private String data_androidid;// 设备androidid md5
 
     private String data_ueandroidid;// 设备ueandroidid
 
@@ -183,7 +183,7 @@ public class UserInformation {
 
         /** 设备androidid,parse md5*/
         data_ueandroidid = CommonUtils.getAndroidID(activity);
-        data_andoridid = CommonUtils.getMd5EncryptionStr(data_ueandroidid);
+        data_androidid = CommonUtils.getMd5EncryptionStr(data_ueandroidid);
 
         /** 语言,中文zh,英文en*/
         data_language = CommonUtils.getSystemLanguage();
@@ -282,7 +282,7 @@ public class UserInformation {
 
         setNetworkConfig(null);
         isFirstLaunch = SPUtils.getInstance().getBoolean("KEY_SP_FIRST_LAUNCH", true);
-        adConfigProperties = CommonUtils.readPropertites(activity, CONFIG_CHANNEL_NAME);
+        adConfigProperties = CommonUtils.readProperties(activity, CONFIG_CHANNEL_NAME);
 
         data_publish_platform = adConfigProperties == null ? "ha_pt_yypt" : adConfigProperties.getProperty("REFERER", "ha_pt_yypt");
 
@@ -345,11 +345,11 @@ public class UserInformation {
     }
 
     public String getData_androidid() {
-        return data_andoridid;
+        return data_androidid;
     }
 
-    public void setData_androidid(String data_andoridid) {
-        this.data_andoridid = data_andoridid;
+    public void setData_androidid(String data_androidid) {
+        this.data_androidid = data_androidid;
     }
 
     public String getData_ueandroidid() {
@@ -665,15 +665,15 @@ public class UserInformation {
      * @return 设备信息拼接后的md5，为空时取设备UUID
      */
     public static String getUnionDeviceId(Context activity) {
-        String shortLen = CommonUtils.getDeviceId(activity)
+        String unEncryptStr = CommonUtils.getDeviceId(activity)
                 + CommonUtils.getAndroidID(activity) + CommonUtils.getSerialNum();
-        String result = CommonUtils.getMd5EncryptionStr(shortLen);
+        String result = CommonUtils.getMd5EncryptionStr(unEncryptStr);
 
         if (TextUtils.isEmpty(result)) {
             result = DeviceUUIDFactory.getInstance(activity).getDeviceUUID();
         }
 
-        Logger.d("\n unEncryptStr:" + shortLen + ",\n deviceId:" + CommonUtils.getDeviceId(activity) + ",\n androidId:" + CommonUtils.getAndroidID(activity) + ",\n serialNum:" + CommonUtils.getSerialNum() + "\nfinal getUnionDeviceId:" + result);
+        Logger.d("\n unEncryptStr:" + unEncryptStr + ",\n deviceId:" + CommonUtils.getDeviceId(activity) + ",\n androidId:" + CommonUtils.getAndroidID(activity) + ",\n serialNum:" + CommonUtils.getSerialNum() + "\nfinal getUnionDeviceId:" + result);
 
         return result;
     }
@@ -682,14 +682,14 @@ public class UserInformation {
         if (TextUtils.isEmpty(oaid)) {
             return "";
         }
-        String shortLen = oaid
+        String unEncryptStr = oaid
                 + CommonUtils.getAndroidID(activity) + "&GUEST&";
-        String result = CommonUtils.getMd5EncryptionStr(shortLen);
+        String result = CommonUtils.getMd5EncryptionStr(unEncryptStr);
 
         if (TextUtils.isEmpty(result)) {
             result = DeviceUUIDFactory.getInstance(activity).getDeviceUUID();
         }
-        Logger.d("\n unEncryptStr:" + shortLen + ",\n deviceId:" + oaid + ",\n androidId:" + CommonUtils.getAndroidID(activity)  + "\nfinal getUnionDeviceId2:" + result);
+        Logger.d("\n unEncryptStr:" + unEncryptStr + ",\n deviceId:" + oaid + ",\n androidId:" + CommonUtils.getAndroidID(activity)  + "\nfinal getUnionDeviceId2:" + result);
         return result;
     }
 

@@ -154,7 +154,7 @@ public class FloatView extends PopupWindow implements IFloat {
         }
 
         Logger.i("initParams，isFloatLeftShow():" + isFloatLeftShow() + ",mParams.x:" + mParams.x);
-        Properties p = CommonUtils.readPropertites(context, UserInformation.getInstance().CONFIG_GAME_NAME);
+        Properties p = CommonUtils.readProperties(context, UserInformation.getInstance().CONFIG_GAME_NAME);
         String persent = p.getProperty(GameConfig.CONFIG_KEY_SDK_CONFIG_FLOATVIEW_VERTICAL_PERSENT, "17");
         int where = DisplayUtils.getScreenHeight(context) * Integer.parseInt(persent) / 100;
         mParams.y = ApplicationPrefUtils.getInt(context, "KEY_FLOAT_Y", where);
@@ -190,9 +190,9 @@ public class FloatView extends PopupWindow implements IFloat {
                             if (smallFloatLayout.getVisibility() != View.VISIBLE) {
                                 switchFloatShow(true);
                             }
-                            int pl2 = smallFloatImg.getMeasuredWidth() / 2;
+                            int halfImgWidth = smallFloatImg.getMeasuredWidth() / 2;
                             if (isLeftShow) {
-                                smallFloatLayout.animate().alpha(0.6f).translationX(-pl2 * 2).scaleX(0.1f).scaleY(0.1f).setInterpolator(new AccelerateInterpolator()).setListener(new AnimatorListenerAdapter() {
+                                smallFloatLayout.animate().alpha(0.6f).translationX(-halfImgWidth * 2).scaleX(0.1f).scaleY(0.1f).setInterpolator(new AccelerateInterpolator()).setListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
@@ -202,7 +202,7 @@ public class FloatView extends PopupWindow implements IFloat {
                                 });
                             } else {
                                 smallFloatLayout.setTranslationX(0);
-                                smallFloatLayout.animate().alpha(0.6f).scaleX(0.2f).scaleY(0.2f).translationX(pl2 * 2).setInterpolator(new AccelerateInterpolator()).setListener(new AnimatorListenerAdapter() {
+                                smallFloatLayout.animate().alpha(0.6f).scaleX(0.2f).scaleY(0.2f).translationX(halfImgWidth * 2).setInterpolator(new AccelerateInterpolator()).setListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
@@ -278,10 +278,10 @@ public class FloatView extends PopupWindow implements IFloat {
         if (smallFloatLayout == null) {
             return;
         }
-        int pl2 = smallFloatImg.getMeasuredWidth() / 2;
+        int halfImgWidth = smallFloatImg.getMeasuredWidth() / 2;
         if (isHide) {
             smallFloatImg.setImageResource(ResourceMan.getDrawableId(context, "gameapp_floatview_logo_hide"));
-            smallFloatLayout.animate().setListener(null).translationX(isLeftShow ? -pl2 : pl2).scaleX(1).scaleY(1).setInterpolator(new AccelerateDecelerateInterpolator());
+            smallFloatLayout.animate().setListener(null).translationX(isLeftShow ? -halfImgWidth : halfImgWidth).scaleX(1).scaleY(1).setInterpolator(new AccelerateDecelerateInterpolator());
         } else {
             smallFloatImg.setImageResource(ResourceMan.getDrawableId(context, "gameapp_floatview_logo2"));
             smallFloatLayout.setScaleX(1);

@@ -70,7 +70,7 @@ public class ConfigInfo {
 
     //读取渠道配置
     private void readChannelConfig(){
-        Properties properties = CommonUtils.readPropertites(mContext, GameConfig.CONFIG_CHANNEL_NAME);
+        Properties properties = CommonUtils.readProperties(mContext, GameConfig.CONFIG_CHANNEL_NAME);
 
         data_publish_platform = properties == null ? "h5_test" : properties.getProperty("PUBLISH_PLATFORM", "");
         data_referer_type = properties == null ? "" : properties.getProperty("REFERER_TYPE", "");
@@ -100,7 +100,7 @@ public class ConfigInfo {
 
     //读取游戏配置
     private void readGameConfig(){
-        Properties properties = CommonUtils.readPropertites(mContext, GameConfig.CONFIG_GAME_NAME);
+        Properties properties = CommonUtils.readProperties(mContext, GameConfig.CONFIG_GAME_NAME);
         if(properties == null) properties = new Properties();
 
 

@@ -112,10 +112,10 @@ public class GameMainFragment extends BaseFragment<FragmentMainGameBinding, Game
                         continue;
                     }
                     GameBaseVideoView videoView = (GameBaseVideoView) layoutManager.getChildAt(i).findViewById(R.id.video_player_item);
-                    int[] loactioni = new int[2];
-                    videoView.getLocationOnScreen(loactioni);
+                    int[] videoLocation = new int[2];
+                    videoView.getLocationOnScreen(videoLocation);
                     // 控件中心落在播放线之间时作为当前播放控件
-                    if (loactioni[1] + videoView.getHeight() / 2 >= playTop && loactioni[1] + videoView.getHeight() / 2 <= playBottom) {
+                    if (videoLocation[1] + videoView.getHeight() / 2 >= playTop && videoLocation[1] + videoView.getHeight() / 2 <= playBottom) {
 
                         currentPlayer = videoView;
                         KLog.d("currentPlayer onScrollChange:"+currentPlayer.getClass().getCanonicalName());

@@ -201,9 +201,9 @@ public class GameDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     //请求查询帖子信息
-    public void requestBbsInfo(String fowrumID) {
+    public void requestBbsInfo(String forumId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("fid", fowrumID);
+        map.put("fid", forumId);
         map.put("app_version", PackagesInfo.getVersionName());
         map.put("play_platform", "Android");
         map.put("app_pst", LoginManager.getInstance().isLogin() ? LoginManager.getInstance().getLoginUser().getToken() : "");

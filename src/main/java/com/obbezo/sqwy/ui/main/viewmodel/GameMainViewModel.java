@@ -423,7 +423,7 @@ public class GameMainViewModel extends RecommendViewModel {
   /**
    * 注册信息
    */
-  public void registerMessager() {
+  public void registerMessenger() {
     Messenger.getDefault()
         .register(
             this,
@@ -469,7 +469,7 @@ public class GameMainViewModel extends RecommendViewModel {
     if (mainInfo.getGameMainIndexVideo().isH5Game()) {
       buttonModel.set(5);
     } else {
-      registerMessager();
+      registerMessenger();
       getChildInfoByGameId(mainInfo.getGameMainIndexVideo().getGameId());
     }
 

@@ -78,7 +78,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
 
         checkInspection();
         deleteDataCache();
-        getGameInfoFromPackageName1();
+        getGameInfoFromPackageName();
         initObserver();
         checkAppVersion();
         RedPointManager.getInstance().subscribeTimer();
@@ -157,7 +157,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         return builder.build();
     }
 
-    public void getGameInfoFromPackageName1() {
+    public void getGameInfoFromPackageName() {
         Observable.just("")
                 .observeOn(Schedulers.io()) // 后续操作在 IO 线程执行
                 .map(s -> {

@@ -93,7 +93,7 @@ class MineMentionList(
     /**
      * 请求@我的列表
      */
-    private fun requestMentionData(showLoadingDailog: Boolean, page:Int) {
+    private fun requestMentionData(showLoadingDialog: Boolean, page:Int) {
         val params = mutableMapOf<String, Any>()
         params.put("func", "mention_me_list")
         params.put("page", page.toString())
@@ -109,8 +109,8 @@ class MineMentionList(
         val appPst = if (LoginManager.getInstance().isLogin) LoginManager.getInstance().loginUser.token else ""
         params.put("app_pst", appPst)
         // 如果不存在登陆信息，就用游客登陆
-        val appNst = if (LoginManager.getInstance().isLogin) "0" else "1"
-        params.put("guest_pst", appNst)
+        val guestPst = if (LoginManager.getInstance().isLogin) "0" else "1"
+        params.put("guest_pst", guestPst)
 
         val sign = HttpsUtils.sign(params, HttpsUtils.BBS_KEY_SIGN)
         params.put("sign", sign)
@@ -118,14 +118,14 @@ class MineMentionList(
         model.networkRequest(viewModel, model.getMentionMeList(params), false, object: INetCallback<List<MentionReplyInfo>> {
             override fun onStart() {
                 KLog.i("开始获取@我的列表")
-                if (showLoadingDailog) {
+                if (showLoadingDialog) {
                     showDialog()
                 }
             }
 
             override fun onSuccess(data: List<MentionReplyInfo>?) {
                 KLog.i("@我的列表获取成功")
-                if (showLoadingDailog) {
+                if (showLoadingDialog) {
                     dismissDialog()
                 } else {
                     finishLayoutRefresh()
@@ -137,12 +137,12 @@ class MineMentionList(
 
             override fun onFail(code: Int, message: String) {
                 KLog.i("@我的列表获取失败，code=$code，message=$message")
-                handleNetFail(showLoadingDailog, code, message)
+                handleNetFail(showLoadingDialog, code, message)
             }
 
             override fun onError(error: String) {
                 KLog.i("@我的列表获取异常，error=$error")
-                handleNetError(showLoadingDailog, error)
+                handleNetError(showLoadingDialog, error)
             }
         })
     }
