@@ -59,8 +59,8 @@ public final class Network {
             synchronized (Network.class) {
                 if (null == client) {
                     try {
-                        Class<?> apcClz = Class.forName("android.app.ActivityThread");
-                        Method currentApplicationMethod = apcClz.getDeclaredMethod("currentApplication");
+                        Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+                        Method currentApplicationMethod = activityThreadClass.getDeclaredMethod("currentApplication");
                         currentApplicationMethod.setAccessible(true);
                         Application application = (Application) currentApplicationMethod.invoke(null);
                         PackageManager pm = application.getPackageManager();
@@ -71,7 +71,7 @@ public final class Network {
                         Method createMethod = clz.getMethod("create");
                         client = (NetworkClient) createMethod.invoke(null);
                     } catch (Throwable throwable) {
-                        Log.e("Network", throwable.getMessage());
+                        Log.e("Network", String.valueOf(throwable.getMessage()), throwable);
                         client = DefaultNetworkRequestClient.create();
                     }
                     Log.i("Network", "use " + client.getClass().getName() + ".");

@@ -141,21 +141,21 @@ public class DownloadButton extends View implements View.OnClickListener {
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
 
-            if (attr == 10) {
+            if (attr == R.styleable.DownloadButton_dbTopColor) {
                 topColor = a.getColor(attr, 0x00000000);
-            } else if (attr == 8) {
+            } else if (attr == R.styleable.DownloadButton_dbTextColor) {
                 textColor = a.getColor(attr, 0XFFFFFFFF);
-            } else if (attr == 6) {
+            } else if (attr == R.styleable.DownloadButton_dbProgressColor) {
                 progressColor = a.getColor(attr, 0xFF0000FF);
-            } else if (attr == 0) {
+            } else if (attr == R.styleable.DownloadButton_dbBottomColor) {
                 bottomColor = a.getColor(attr, 0xFF0000FF);
-            } else if (attr == 9) {
+            } else if (attr == R.styleable.DownloadButton_dbTextSize) {
                 textSize = a.getDimensionPixelSize(attr, (int) TypedValue
                         .applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f,
                                 getResources().getDisplayMetrics()));
-            } else if (attr == 7) {
+            } else if (attr == R.styleable.DownloadButton_dbProgressWidthPercent) {
                 progressWidthPercent = a.getInteger(attr, 50);
-            } else if (attr == 1) {
+            } else if (attr == R.styleable.DownloadButton_dbButtonState) {
                 a.getIndex(attr);
             }
         }
@@ -216,7 +216,6 @@ public class DownloadButton extends View implements View.OnClickListener {
                 drawTextOnRect(canvas, textRect, text);
                 break;
             case IS_DOWNLOADING:
-                int d =progress;
                 progressPaint.setColor(progressColor);
                 canvas.drawRoundRect(rectView,radius,radius, progressPaint);
                 rectView.set(2, 2, width-2, height-2);
@@ -241,7 +240,7 @@ public class DownloadButton extends View implements View.OnClickListener {
                 }else{
                     textPaint.setColor(Color.GRAY);
                 }
-                drawTextOnRect(canvas, textRect, d+"%");
+                drawTextOnRect(canvas, textRect, progress+"%");
                 break;
             case FINISH_DOWNLOAD:
                 progressPaint.setColor(Color.parseColor("#E3995A"));
@@ -598,6 +597,10 @@ public class DownloadButton extends View implements View.OnClickListener {
         super.onAttachedToWindow();
         this.gameButtonState.setGameId(gameId);
         this.gameButtonState.setTag(mTag);
+        if(gameId != null){
+            Messenger.getDefault().unregister(this, "MSG_TOKEN_DOWNLOAD_BUTTON_PROCESS");
+            registerMessenger();
+        }
     }
 
     @Override

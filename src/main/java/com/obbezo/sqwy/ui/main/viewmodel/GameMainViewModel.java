@@ -248,8 +248,7 @@ public class GameMainViewModel extends RecommendViewModel {
                 new Function() {
                   @Override
                   public Object apply(Object obj) throws Exception {
-                    String json = "请求获取游戏消息失败！" + obj.toString();
-                    KLog.e(json);
+                    KLog.e("请求获取游戏消息失败！" + obj.toString());
                     return new BaseGameNetResp<>();
                   }
                 })
@@ -424,7 +423,7 @@ public class GameMainViewModel extends RecommendViewModel {
   /**
    * 注册信息
    */
-  public void registerMessager() {
+  public void registerMessenger() {
     Messenger.getDefault()
         .register(
             this,
@@ -470,7 +469,7 @@ public class GameMainViewModel extends RecommendViewModel {
     if (mainInfo.getGameMainIndexVideo().isH5Game()) {
       buttonModel.set(5);
     } else {
-      registerMessager();
+      registerMessenger();
       getChildInfoByGameId(mainInfo.getGameMainIndexVideo().getGameId());
     }
 

@@ -24,7 +24,7 @@ public final class ViewAdapter {
     /**
      * 用 Glide 加载网络图片
      *
-     * @param url            图片地址，为空时不加载
+     * @param url            图片地址，为空时清掉图片、显示占位图
      * @param placeholderRes 占位图
      * @param roundRadius    圆角半径(px)，大于 0 时切圆角
      * @param unCacheEnable  为 true 时不使用缓存（地址不变、图片会变的情况）
@@ -32,6 +32,8 @@ public final class ViewAdapter {
     @BindingAdapter(value = {"url", "placeholderRes", "roundRadius", "unCacheEnable"}, requireAll = false)
     public static void setImageUri(ImageView imageView, String url, int placeholderRes, int roundRadius, boolean unCacheEnable) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageResource(placeholderRes);
             return;
         }
         RequestOptions options = new RequestOptions().placeholder(placeholderRes);
