@@ -335,11 +335,7 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
         bbsNavigationView.removeAllTabs();
         mFragments.clear();
         mTitles.clear();
-        for (int i = 0; i < mBbsSubmoduleInfoList.size(); i++) {
-            BbsSubmoduleInfo subModuleInfo = mBbsSubmoduleInfoList.get(i);
-            if (subModuleInfo == null || TextUtils.isEmpty(subModuleInfo.getBbsModuleId())) { //不添加没有fid的栏目
-                continue;
-            }
+        for (BbsSubmoduleInfo subModuleInfo : getTabSubmoduleList()) {
             mTitles.add(subModuleInfo.getBbsModuleName());
             Bundle mBundle = new Bundle();
             mBundle.putSerializable("BBS_SUB_MODULE_INFO_KEY", subModuleInfo);
@@ -441,6 +437,9 @@ public class BBSForumFragment extends BaseFragment<FragmentBbsForumBinding, BBSF
 
     }
 
+    /**
+     * 有标签的栏目：不添加没有fid的栏目，标签的位置即本列表的下标
+     */
     private List<BbsSubmoduleInfo> getTabSubmoduleList() {
         List<BbsSubmoduleInfo> list = new ArrayList<>();
         for (BbsSubmoduleInfo info : mBbsSubmoduleInfoList) {
