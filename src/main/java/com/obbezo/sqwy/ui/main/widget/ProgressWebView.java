@@ -25,9 +25,12 @@ import com.obbezo.sqwy.ui.main.widget.js.IJsCallback;
 import com.obbezo.sqwy.utils.DisplayUtils;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -35,7 +38,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import org.json.JSONObject;
 
 /**
- * 带加载进度条的WebView：注册JS接口 GameJsApi，页面事件通过 IWebCallback 回调给页面，
+ * 带加载进度条的WebView：注册JS接口 GameJsApi（只应答应用自己打开的域名下的网页），页面事件通过 IWebCallback 回调给页面，
  * 网页选择文件时打开相册，结果由 ActivityResultManager 交回 onReceiveValue
  */
 public class ProgressWebView extends WebView {
@@ -63,6 +66,10 @@ public class ProgressWebView extends WebView {
     private ProgressBar progressBar;
     private IWebCallback webCallback;
     private GameJsApi gameJsApi;
+    //应用在本视图中打开过的网页的域名
+    private final Set<String> trustedHosts = Collections.synchronizedSet(new HashSet<>());
+    //当前网页地址（JS接口在JavaBridge线程上调用，不能调getUrl()）
+    private volatile String pageUrl;
 
     public ProgressWebView(Context context) {
         super(context);
@@ -134,6 +141,7 @@ public class ProgressWebView extends WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
                 progressBar.setVisibility(View.VISIBLE);
             }
 
@@ -221,6 +229,23 @@ public class ProgressWebView extends WebView {
     }
 
     @Override
+    public void loadUrl(String url) {
+        openPage(url);
+        super.loadUrl(url);
+    }
+
+    @Override
+    public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        openPage(url);
+        super.loadUrl(url, additionalHttpHeaders);
+    }
+
+    private void openPage(String url) {
+        pageUrl = url;
+        trustedHosts.add(Uri.parse(url).getHost());
+    }
+
+    @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (webCallback != null) webCallback.onScrollRange(t > SCROLL_RANGE);
@@ -258,6 +283,10 @@ public class ProgressWebView extends WebView {
         @JavascriptInterface
         public String call(String method, String param) {
             KLog.i(TAG, "js call native, method=" + method + "，param=" + param);
+            if (!trustedHosts.contains(Uri.parse(String.valueOf(pageUrl)).getHost())) {
+                KLog.e(TAG, "网页不在应用打开的域名下，不应答：" + pageUrl);
+                return "";
+            }
             try {
                 for (Method m : GameJsApi.class.getMethods()) {
                     if (m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class)
