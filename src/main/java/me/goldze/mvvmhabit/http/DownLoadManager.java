@@ -111,7 +111,7 @@ public class DownLoadManager {
         return -1;
     }
 
-    private DownLoadStateBean createDownInfo(String url) {
+    private DownLoadStateBean createDownInfo(String url, ProgressCallBack callBack) {
         long contentLength = getContentLength(okHttpClient, url);// 获得文件大小
         String[] ss = url.split("/");
         destFileDir = getCachePath(Utils.getContext());
@@ -120,7 +120,7 @@ public class DownLoadManager {
         long downloadLength = file.length();
         Log.d("DownloadRange", "createDownInfo=downloadLength:" + downloadLength);
         if (downloadLength >= contentLength) {
-            progressCallBack.onSuccess(null);
+            callBack.onSuccess(null);
         }
         if (downLoadStateBean == null) {
             downLoadStateBean = new DownLoadStateBean(contentLength, downloadLength);
@@ -165,7 +165,7 @@ public class DownLoadManager {
                 .flatMap(new Function<String, ObservableSource<DownLoadStateBean>>() {
                     @Override
                     public ObservableSource<DownLoadStateBean> apply(String s) throws Exception {
-                        return Observable.just(createDownInfo(s));
+                        return Observable.just(createDownInfo(s, callBack));
                     }
                 })
                 .flatMap(new Function<DownLoadStateBean, Observable<ResponseBody>>() {
@@ -178,7 +178,7 @@ public class DownLoadManager {
                     @Override
                     public DownLoadStateBean apply(ResponseBody responsebody) {
                         Log.d("DownloadRange", "bytes=responsebody");
-                        return saveFile2(responsebody);
+                        return saveFile2(responsebody, downUrl);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -227,12 +227,11 @@ public class DownLoadManager {
         }
         if (submap.containsKey(downUrl)) {
             submap.get(downUrl).dispose();
-            submap.remove(downUrl);
+            submap.remove(downUrl).onPause();
         }
-        progressCallBack.onPause();
     }
 
-    public DownLoadStateBean saveFile2(ResponseBody responseBody) {
+    public DownLoadStateBean saveFile2(ResponseBody responseBody, String downUrl) {
         long value = responseBody.contentLength();
         Log.d("saveFile2", value + "");
         RandomAccessFile saveFile = null;
@@ -242,8 +241,9 @@ public class DownLoadManager {
         try {
             responseBody.contentLength();
             is = responseBody.byteStream();
-            File downloadFile = new File(destFileDir, destFileName);
-            File file = new File(destFileDir);
+            String[] ss = downUrl.split("/");
+            File file = new File(getCachePath(Utils.getContext()));
+            File downloadFile = new File(file, ss[ss.length - 1]);
             downLoadfilePosition = downloadFile.length();
             Log.d("DownloadRange", "saveFile2: " + downloadFile.length());
             // 文件夹

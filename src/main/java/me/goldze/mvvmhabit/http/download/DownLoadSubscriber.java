@@ -3,7 +3,7 @@ package me.goldze.mvvmhabit.http.download;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * 下载的订阅者，把开始和完成转给 ProgressCallBack
+ * 下载的订阅者，把开始、暂停和完成转给 ProgressCallBack
  */
 public abstract class DownLoadSubscriber<T> extends DisposableObserver<T> {
     private final ProgressCallBack fileCallBack;
@@ -17,6 +17,12 @@ public abstract class DownLoadSubscriber<T> extends DisposableObserver<T> {
         super.onStart();
         if (fileCallBack != null) {
             fileCallBack.onStart();
+        }
+    }
+
+    public void onPause() {
+        if (fileCallBack != null) {
+            fileCallBack.onPause();
         }
     }
 
