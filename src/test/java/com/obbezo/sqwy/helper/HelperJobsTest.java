@@ -96,7 +96,8 @@ public class HelperJobsTest extends AppTestBase {
     /** F4：小号多开列出本游戏存下的小号；删除一个要先确认；点一个用它的凭证打开 H5 游戏 */
     @Test
     public void childAccountsAreListedDeletedAndPlayed() {
-        storeChildAccount("lily88", "二号", "token-lily");
+        storeChildAccount("lily88", "二号", "token-old");
+        storeChildAccount("lily88", "二号", "token-lily"); // 同一小号再存一次：换成新凭证
         storeChildAccount("guanfang", "", "token-gf");
         ContainerActivity manager = openChildAccounts();
         waitUntil("小号列表", () -> visibleTexts(manager).contains("二号"));

@@ -29,7 +29,7 @@ public final class ChildAccountDao_Impl implements ChildAccountDao {
     this.__insertionAdapterOfChildAccount = new EntityInsertionAdapter<ChildAccount>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `childAccounts` (`account`,`encSign`,`remark`,`gameId`,`gameName`,`token`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `childAccounts` (`account`,`encSign`,`remark`,`gameId`,`gameName`,`token`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
