@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.cynono.anit.brush.activity.IdentifyCodeWebViewActivity;
+import com.cynono.anit.brush.manager.AntiBrushManager;
 import com.igexin.sdk.PushManager;
 import com.obbezo.sqwy.AppTestBase;
 import com.obbezo.sqwy.R;
@@ -147,6 +148,11 @@ public class AccountTest extends AppTestBase {
         waitUntil("验证后重发的登录成功", () -> login.isFinishing() && LoginManager.getInstance().isLogin());
         assertTrue(again.isFinishing());
         assertEquals("robot01", account());
+
+        // 不强制验证时，返回键关掉验证页，防刷流程随之结束
+        AntiBrushManager.getInstance().showIdentifyCodePage(main, false, "1001", "0");
+        followStartedActivity(IdentifyCodeWebViewActivity.class).onBackPressed();
+        assertFalse(AntiBrushManager.getInstance().isAntiBrushProcessing());
     }
 
     // ---- B4 注册 ----

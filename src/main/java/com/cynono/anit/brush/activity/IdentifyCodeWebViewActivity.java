@@ -177,6 +177,8 @@ public class IdentifyCodeWebViewActivity extends Activity {
             }
         }
         IdentifyCodeWebViewActivity.this.finish();
+        AntiBrushManager.getInstance().setAntiBrushProcessing(false);
+        AntiBrushManager.getInstance().getIdentifyCallback().getIdentifyResult(null);
     }
 
 }
