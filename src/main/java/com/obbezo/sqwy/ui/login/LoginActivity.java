@@ -161,8 +161,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void onBackPressed() {
         if(!forceLogin) {
-            super.onBackPressed();
             loginBack();
+            super.onBackPressed();
         }
     }
 
