@@ -36,9 +36,9 @@ public class PortraitPendantView extends FrameLayout {
     //挂件图片资源
     private int pendantResource;
     //头像宽
-    private float portraitWidth;
+    private float portraitWidth = 50;
     //头像高
-    private float portraitHeight;
+    private float portraitHeight = 50;
     //头像圆角指数
     private float portraitRoundRadius;
     //挂件圆角指数
