@@ -90,7 +90,6 @@ public class DownLoadManager {
      */
     private String destFileName;
 
-    private ProgressCallBack progressCallBack;
     private DownloadInfo downloadInfo;
 
     /**
@@ -158,7 +157,6 @@ public class DownLoadManager {
         }
 
 
-        progressCallBack = callBack;
         buildNetWork(callBack, downUrl);
         final DownLoadManager.ApiService apiService = retrofit.create(DownLoadManager.ApiService.class);
         DownLoadSubscriber subscriber = Observable.just(downUrl)
